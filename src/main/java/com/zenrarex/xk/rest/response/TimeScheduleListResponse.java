@@ -1,0 +1,22 @@
+package com.zenrarex.xk.rest.response;
+
+import com.google.gson.annotations.SerializedName;
+import com.zenrarex.xk.rest.param.TimeScheduleSettings;
+
+/**
+ * Gson body wrapping an array of time schedules under "data".
+ */
+public final class TimeScheduleListResponse {
+
+	@SerializedName("data")
+	private TimeScheduleSettings[] data;
+
+	public final TimeScheduleSettings[] getData() {
+		return data;
+	}
+
+	public final void setData(final TimeScheduleSettings[] value) {
+		this.data = value;
+	}
+
+}
