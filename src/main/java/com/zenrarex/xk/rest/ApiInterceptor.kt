@@ -6,7 +6,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.internal.http.RealResponseBody
 import okio.GzipSource
-import okio.Okio
+import okio.buffer
 
 open class ApiInterceptor(private val adapter: ApiRequestAdapter) : Interceptor {
 
@@ -75,7 +75,7 @@ open class ApiInterceptor(private val adapter: ApiRequestAdapter) : Interceptor 
             val gzipSource = GzipSource(source)
             // The body is decompressed lazily as it is read. Original headers are copied
             // unchanged.
-            val unzipBody = Okio.buffer(gzipSource)
+            val unzipBody = gzipSource.buffer()
 
             val builder = origin.newBuilder()
 

@@ -53,6 +53,7 @@ class MobileApp() : Parcelable {
                 Action.Request -> strAction = Action.Request.raw
                 Action.None -> strAction = Action.None.raw
                 Action.Time -> strAction = Action.Time.raw
+                null -> {}
             }
         }
 

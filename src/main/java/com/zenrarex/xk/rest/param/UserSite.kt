@@ -57,6 +57,7 @@ class UserSite() : Parcelable {
             when (value) {
                 Status.Enable -> strStatus = Status.Enable.raw
                 Status.Disable -> strStatus = Status.Disable.raw
+                null -> {}
             }
         }
 
@@ -73,6 +74,7 @@ class UserSite() : Parcelable {
             when (value) {
                 Action.Block -> strAction = Action.Block.raw
                 Action.Allow -> strAction = Action.Allow.raw
+                null -> {}
             }
         }
 
