@@ -74,7 +74,7 @@ abstract class WebViewAct : Act() {
             if (message == "net::ERR_INTERNET_DISCONNECTED") getString(R.string.ErrorMessage_NetworkConnect) else message
 
         dismissLoading()
-        showAlert(message)
+        showAlert(message ?: "")
     }
 
     fun onConfirm(view: WebView?, url: String?, message: String?, result: JsResult?) {
@@ -230,7 +230,7 @@ abstract class WebViewAct : Act() {
 
             this@WebViewAct.showConfirm(
                 message = message,
-                confirm = { isConfirm ->
+                function = { isConfirm ->
                     if (isConfirm) {
                         handler?.proceed()
                     } else {

@@ -4,6 +4,7 @@ import android.accessibilityservice.AccessibilityService
 import android.content.Intent
 import android.os.Build
 import android.provider.Settings
+import android.view.accessibility.AccessibilityNodeInfo
 import com.hs.monitor.AccessibilityMonitorListener
 import com.zenrarex.xkmonitor.App
 import com.zenrarex.xkmonitor.ui.SplashActivity
@@ -363,6 +364,13 @@ open class AccessibilityManager constructor(val app: App) : AccessibilityMonitor
             showLockActivity(service, 36, packageName)
         }
     }
+
+    // The events below are not acted on yet: each answers false, "not handled".
+    override fun onAccessibilityViewClicked(packageName: String?, className: String?, text: String?): Boolean = false
+
+    override suspend fun onAccessibilityWindowContentChanged(packageName: String?, className: String?, rootNode: AccessibilityNodeInfo?): Boolean = false
+
+    override suspend fun onAccessibilityWindowStateChanged(packageName: String?, className: String?, rootNode: AccessibilityNodeInfo?): Boolean = false
 
     companion object
 

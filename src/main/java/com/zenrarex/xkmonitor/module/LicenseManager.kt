@@ -329,7 +329,7 @@ class LicenseManager(private val ctx: Context) {
                 if(e is ApiException) {
                     // Any 4xx code, e.g. 403 / 100 == 4, counts as expiry, but only while a
                     // license is active; the exception is rethrown either way.
-                    if(e.getCode()/100 == 4 && isActiveLicense()) {
+                    if(e.code/100 == 4 && isActiveLicense()) {
                         onLicenseEventListener?.onExpiredLicense()
                     }
                 }

@@ -67,7 +67,7 @@ class LoginActivity : Act() {
             (applicationContext as App).licenseManager.clearAccessToken()
             ApiInstance.login(this, id, password, "ahnlab").enqueue(LoginCallback(id, password))
         } catch (e: Exception) {
-            showAlert(e.message)
+            showAlert(e.message ?: "")
         }
     }
 
@@ -104,7 +104,7 @@ class LoginActivity : Act() {
 
         override fun onFailure(call: Call<LoginResponse>, t: ApiException) {
             dismissLoading()
-            showAlert(t.errorMessage)
+            showAlert(t.errorMessage ?: "")
         }
 
     }
@@ -128,7 +128,7 @@ class LoginActivity : Act() {
 
         override fun onFailure(call: Call<ProfileResponse>, t: ApiException) {
             dismissLoading()
-            showAlert(t.errorMessage)
+            showAlert(t.errorMessage ?: "")
         }
 
     }

@@ -112,7 +112,7 @@ class SelectProductActivity : Act(), ProductInfoDlg.OnResultListener {
 
         override fun onFailure(call: Call<MobileProductsResponse>, t: ApiException) {
             dismissLoading()
-            showAlert(t.errorMessage)
+            showAlert(t.errorMessage ?: "")
         }
     }
 
@@ -141,7 +141,7 @@ class SelectProductActivity : Act(), ProductInfoDlg.OnResultListener {
 
     fun onClickItem(i: Int) {
         // A remainDay of 0 still counts as active. Only a negative value is treated as expired.
-        if (products[i].remainDay >= 0) {
+        if (products[i].getRemainDay() >= 0) {
             // The dialog reports back through onResult, which moves on to the permission screen.
             ProductInfoDlg.newInstance(products[i], carriers, this)
             .also {
@@ -216,7 +216,7 @@ class SelectProductActivity : Act(), ProductInfoDlg.OnResultListener {
 
         override fun onFailure(call: Call<LoginResponse>, t: ApiException) {
             dismissLoading()
-            showAlert(t.errorMessage)
+            showAlert(t.errorMessage ?: "")
         }
     }
 
@@ -265,7 +265,7 @@ class SelectProductActivity : Act(), ProductInfoDlg.OnResultListener {
 
         override fun onFailure(call: Call<ProductInstallResponse>, t: ApiException) {
             dismissLoading()
-            showAlert(t.errorMessage)
+            showAlert(t.errorMessage ?: "")
         }
     }
 
@@ -300,7 +300,7 @@ class SelectProductActivity : Act(), ProductInfoDlg.OnResultListener {
 
         override fun onFailure(call: Call<TokenResponse>, t: ApiException) {
             dismissLoading()
-            showAlert(t.errorMessage)
+            showAlert(t.errorMessage ?: "")
         }
     }
 
@@ -314,7 +314,7 @@ class SelectProductActivity : Act(), ProductInfoDlg.OnResultListener {
 
         override fun onFailure(call: Call<ResponseBody>, t: ApiException) {
             dismissLoading()
-            showAlert(t.errorMessage)
+            showAlert(t.errorMessage ?: "")
             // On failure the stored serial is cleared, so the product does not appear installed on
             // this device.
             Preference.setSerial(this@SelectProductActivity, null)
@@ -411,7 +411,7 @@ class SelectProductActivity : Act(), ProductInfoDlg.OnResultListener {
             fun bind(product: MobileProduct) {
                 binding.setName(product.label)
 
-                if (product.remainDay >= 0) {
+                if (product.getRemainDay() >= 0) {
                     val typedValue = TypedValue()
                     // Active rows take the theme's touch feedback background. Expired rows take a
                     // flat colour instead but stay clickable, so onClickItem can offer the
@@ -444,13 +444,13 @@ class SelectProductActivity : Act(), ProductInfoDlg.OnResultListener {
                         binding.setIcon(R.mipmap.list_img_none)
                     }
                     "male" -> {
-                        if (product.remainDay >= 0)
+                        if (product.getRemainDay() >= 0)
                             binding.setIcon(R.mipmap.list_img_m)
                         else
                             binding.setIcon(R.mipmap.list_img_m_none)
                     }
                     "female" -> {
-                        if (product.remainDay >= 0)
+                        if (product.getRemainDay() >= 0)
                             binding.setIcon(R.mipmap.list_img_f)
                         else
                             binding.setIcon(R.mipmap.list_img_f_none)
@@ -463,7 +463,7 @@ class SelectProductActivity : Act(), ProductInfoDlg.OnResultListener {
                 binding.setProductId(getString(R.string.ProductNumFormat, product.id))
                 // A null expiry date is formatted as an empty string inside the template rather
                 // than the text "null".
-                binding.setExpireDate(product.expireAt?.let { SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(it) }
+                binding.setExpireDate(product.getExpireAt()?.let { SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(it) }
                     .let {
                         getString(R.string.ProductExpire, it ?: "")
                     })

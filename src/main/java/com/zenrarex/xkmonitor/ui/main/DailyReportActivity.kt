@@ -66,7 +66,7 @@ class DailyReportActivity : WebViewAct(), DatePickerDialog.OnDateSetListener {
 
         val url = StringBuffer()
             .append(app.apiHost)
-            .append("/v4/users/${app.licenseManager.userId}/mobile/${app.licenseManager.productId}/webview/report")
+            .append("/v4/users/${app.licenseManager.getUserId()}/mobile/${app.licenseManager.getProductId()}/webview/report")
             .toString()
 
         // The pattern uses Z, giving numeric offsets like +0900; the plus sign must be URL-encoded

@@ -221,12 +221,12 @@ class HomeFragment : Frag(), SwipeRefreshLayout.OnRefreshListener {
         top5List.clear()
         binding.swipeRefreshLayout.isRefreshing = true
         binding.recyclerView.adapter?.notifyDataSetChanged()
-        if (!app.licenseManager.isActiveLicense) {
+        if (!app.licenseManager.isActiveLicense()) {
             app.onExpiredLicense()
             return
         }
 
-        val productId = app.licenseManager.productId
+        val productId = app.licenseManager.getProductId()
         // The report window covers one calendar day, from this midnight to the next.
         val current = app.timeManager.getMidnightTimeStamp()
         val calendar = app.timeManager.getCalendar(current)
@@ -284,7 +284,7 @@ class HomeFragment : Frag(), SwipeRefreshLayout.OnRefreshListener {
                         // An app that is not installed, or whose icon fails to load, falls back to
                         // the icon URL path in bind.
                         try {
-                            _icon = context!!.packageManager.getPackageInfo(_key,PackageManager.GET_META_DATA).applicationInfo.loadIcon(activity!!.packageManager)
+                            _icon = context!!.packageManager.getPackageInfo(_key,PackageManager.GET_META_DATA).applicationInfo?.loadIcon(activity!!.packageManager)
                         }catch (ex:Exception){
                             _icon = null
                         }
@@ -355,12 +355,12 @@ class HomeFragment : Frag(), SwipeRefreshLayout.OnRefreshListener {
         // 게이지는 사용시간으로 체크
         val rate = usedMinute.toDouble() / usableTime.toDouble()
 
-        val runningProgress = RunningProgress(context)
+        val runningProgress = RunningProgress(requireContext())
         runningProgress.setAnimationBackground(R.drawable.running_animation)
         // Views from the previous setUI call are removed first, so refreshes do not stack
         // animations.
         binding.layoutAnimation.removeAllViews()
-        binding.layoutAnimation.addView(runningProgress.view)
+        binding.layoutAnimation.addView(runningProgress.getView())
 
 
         // The container's width is known only after layout. The listener removes itself so the

@@ -153,7 +153,7 @@ class LocationFragment : Frag() {
                     return
                 }
 
-                val productId = app.licenseManager.productId
+                val productId = app.licenseManager.getProductId()
                 // Any provider other than gps or network, including fused or null, is reported as
                 // Fused.
                 val provider = when(location.provider) {
@@ -175,7 +175,7 @@ class LocationFragment : Frag() {
         }
     }
 
-    companion object
+    companion object {}
 
     /**
      * Both outcomes end the loading state and report in the snackbar.

@@ -81,7 +81,7 @@ class RequestAppVM(application: Application) : VM(application) {
                 app.onExpiredLicense()
                 return@launch
             }
-            val productId = app.licenseManager.productId
+            val productId = app.licenseManager.getProductId()
 
             _isRunning.value = true
             // Both lists are cleared before the fetch so observers see null, not stale items,
@@ -129,7 +129,7 @@ class RequestAppVM(application: Application) : VM(application) {
                 app.onExpiredLicense()
                 return@launch
             }
-            val productId = app.licenseManager.productId
+            val productId = app.licenseManager.getProductId()
 
             _isRunning.value = true
             val response = ApiInstance.fetchMobilePermitAppRequest(

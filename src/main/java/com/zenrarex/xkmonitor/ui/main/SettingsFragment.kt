@@ -67,7 +67,7 @@ class SettingsFragment : Frag(),
         context?.applicationContext?.let { context->
             val app = context as App
 
-            app.licenseManager.productId.also {
+            app.licenseManager.getProductId().also {
                 obsProductNumber.set("$it")
             }
 
@@ -180,7 +180,7 @@ class SettingsFragment : Frag(),
         }
         catch(e: Exception)
         {
-            showAlert(e.message) { }
+            showAlert(e.message ?: "") { }
         }
     }
 
@@ -191,7 +191,7 @@ class SettingsFragment : Frag(),
 
         if(app.licenseManager.isActiveLicense() == true)
         {
-            val productId = app.licenseManager.productId
+            val productId = app.licenseManager.getProductId()
 
             showLoading()
 
@@ -252,7 +252,7 @@ class SettingsFragment : Frag(),
         override fun onFailure(call: Call<ResponseBody>, t: ApiException)
         {
             dismissLoading()
-            showAlert(t.errorMessage) { }
+            showAlert(t.errorMessage ?: "") { }
         }
     }
 
@@ -267,7 +267,7 @@ class SettingsFragment : Frag(),
         override fun onFailure(call: Call<ResponseBody>, t: ApiException)
         {
             dismissLoading()
-            showAlert(t.errorMessage) { }
+            showAlert(t.errorMessage ?: "") { }
         }
     }
 

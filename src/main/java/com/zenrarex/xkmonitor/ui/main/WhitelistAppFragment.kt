@@ -135,8 +135,8 @@ class WhitelistAppFragment: Frag()
             {
                 val packageManager = binding.root.context.packageManager
 
-                binding.icon = item.applicationInfo.loadIcon(packageManager)
-                binding.label = item.applicationInfo.loadLabel(packageManager).toString()
+                binding.icon = item.applicationInfo?.loadIcon(packageManager)
+                binding.label = item.applicationInfo?.loadLabel(packageManager)?.toString()
 
                 binding.root.setOnClickListener { this@WhitelistAppFragment.onItemClick(item) }
             }

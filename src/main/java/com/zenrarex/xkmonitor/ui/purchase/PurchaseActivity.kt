@@ -21,7 +21,7 @@ class PurchaseActivity : WebViewAct() {
 
         val app = applicationContext as App
         // Built from the API host and the licensed user's id.
-        val url = "${app.apiHost}/v4/users/${app.licenseManager.userId}/purchase/webview/step1"
+        val url = "${app.apiHost}/v4/users/${app.licenseManager.getUserId()}/purchase/webview/step1"
         initWebView(binding.webView, url)
     }
 

@@ -102,6 +102,7 @@ class NewsfeedFragment : Frag(), SwipeRefreshLayout.OnRefreshListener,
                 is LoadState.Error -> {
                     throwHandle((states.source.append as LoadState.Error).error)
                 }
+                else -> {}
             }
         }
     }

@@ -1,0 +1,190 @@
+package com.zenrarex.xkmonitor;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.provider.Settings;
+import android.text.TextUtils;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.hs.monitor.MonitorApplication;
+import com.zenrarex.xkeeper.mobile.ahn.R;
+import com.zenrarex.xkmonitor.module.IncapacitateMonitorManager;
+import com.zenrarex.xkmonitor.module.LicenseManager;
+import com.zenrarex.xkmonitor.module.LockManager;
+import com.zenrarex.xkmonitor.module.Policy;
+import com.zenrarex.xkmonitor.module.TimeManager;
+import com.zenrarex.xkmonitor.ui.login.LoginActivity;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.UUID;
+
+/**
+ * The application: holds the managers, the synced policy and the settings that the screens read.
+ * Flavors override canProductPurchase.
+ */
+public class App extends MonitorApplication implements LicenseManager.OnLicenseEventListener {
+    private LicenseManager licenseManager;
+    private TimeManager timeManager;
+    private LockManager lockManager;
+    private final IncapacitateMonitorManager incapacitateMonitorManager = new IncapacitateMonitorManager();
+    private Policy policy = new Policy();
+    private int usableTime;
+    private long permitTimeUntil;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        licenseManager = new LicenseManager(this);
+        licenseManager.setOnLicenseEventListener(this);
+        timeManager = new TimeManager(this);
+        lockManager = new LockManager(this);
+    }
+
+    public LicenseManager getLicenseManager() {
+        return licenseManager;
+    }
+
+    public TimeManager getTimeManager() {
+        return timeManager;
+    }
+
+    public LockManager getLockManager() {
+        return lockManager;
+    }
+
+    public IncapacitateMonitorManager getIncapacitateMonitorManager() {
+        return incapacitateMonitorManager;
+    }
+
+    public Policy getPolicy() {
+        return policy;
+    }
+
+    public String getApiHost() {
+        return getString(R.string.api_host);
+    }
+
+    public boolean canProductPurchase() {
+        return true;
+    }
+
+    /**
+     * Made once and kept, so the phone keeps its id across installs of a product.
+     */
+    public String deviceId() {
+        String id = Preference.INSTANCE.getUUID(this);
+        if (id == null) {
+            id = UUID.randomUUID().toString();
+            Preference.INSTANCE.setUUID(this, id);
+        }
+        return id;
+    }
+
+    public String getSHA1(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-1").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // The server's time, or null before any response has brought a Date.
+    public Long getNetworkTimeStamp() {
+        return timeManager.getNetworkTimeStamp();
+    }
+
+    public long getDefaultTimeStamp() {
+        return timeManager.getTimeStamp();
+    }
+
+    public boolean isHome(String packageName) {
+        Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
+        for (ResolveInfo info : getPackageManager().queryIntentActivities(home, PackageManager.MATCH_DEFAULT_ONLY)) {
+            if (info.activityInfo.packageName.equals(packageName)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The newest version as remote config announces it, else the installed one.
+     */
+    public String getLatestVersionName() {
+        String name = FirebaseRemoteConfig.getInstance().getString("latest_version_name");
+        return TextUtils.isEmpty(name) ? installedPackage().versionName : name;
+    }
+
+    public int getLatestVersionCode() {
+        String code = FirebaseRemoteConfig.getInstance().getString("latest_version_code");
+        return TextUtils.isEmpty(code) ? installedPackage().versionCode : Integer.parseInt(code);
+    }
+
+    public String getStoreURLScheme() {
+        return "market://details?id=" + getPackageName();
+    }
+
+    private PackageInfo installedPackage() {
+        try {
+            return getPackageManager().getPackageInfo(getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The licence is gone: its state is cleared and the login opens.
+     */
+    @Override
+    public void onExpiredLicense() {
+        licenseManager.clear();
+        startActivity(new Intent(this, LoginActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+    }
+
+    /**
+     * Sends "ACTION_REQUEST_POLICY" when the policy sync is done; the sync into getPolicy() is not
+     * written yet, so it is sent at once.
+     */
+    public void schedulingJobRequestPolicy(boolean force, boolean notify) {
+        sendBroadcast(new Intent("ACTION_REQUEST_POLICY").setPackage(getPackageName()));
+    }
+
+    public void schedulingJobSendInstalledApplicationInfo() {
+    }
+
+    public void startMonitorService() {
+    }
+
+    public void stopMonitorService() {
+    }
+
+    public long getUsedTimeMillis() {
+        return Preference.INSTANCE.getTodayUsedMilliSeconds(this);
+    }
+
+    // Today's allowed minutes.
+    public int getUsableTime() {
+        return usableTime;
+    }
+
+    public long permitTimeUntil() {
+        return permitTimeUntil;
+    }
+
+    public boolean isAccessibilityServiceEnabled() {
+        String services = Settings.Secure.getString(getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES);
+        return services != null && services.contains(getPackageName() + "/");
+    }
+
+    public void showIncapacitateNotification(int type) {
+    }
+}
