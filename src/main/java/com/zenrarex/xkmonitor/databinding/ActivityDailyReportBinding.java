@@ -50,5 +50,15 @@ public abstract class ActivityDailyReportBinding extends ViewDataBinding {
    */
   public abstract void setAct(@Nullable WebViewAct act);
 
+  @Nullable
+  public WebViewAct getAct() {
+    return mAct;
+  }
+
   public abstract void setTitle(@Nullable String title);
+
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
 }

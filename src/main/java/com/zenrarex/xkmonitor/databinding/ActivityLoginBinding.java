@@ -41,4 +41,9 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   }
 
   public abstract void setAct(@Nullable LoginActivity act);
+
+  @Nullable
+  public LoginActivity getAct() {
+    return mAct;
+  }
 }

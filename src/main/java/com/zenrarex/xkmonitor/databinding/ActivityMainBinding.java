@@ -32,4 +32,9 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   }
 
   public abstract void setAct(@Nullable MainActivity act);
+
+  @Nullable
+  public MainActivity getAct() {
+    return mAct;
+  }
 }

@@ -61,9 +61,19 @@ public abstract class ActivityNewsSendBinding extends ViewDataBinding {
 
   public abstract void setAct(@Nullable NewsfeedSendActivity act);
 
+  @Nullable
+  public NewsfeedSendActivity getAct() {
+    return mAct;
+  }
+
   /**
    * The title is pushed into tvTitle on the next binding pass. A null title is passed through
    * unchanged.
    */
   public abstract void setTitle(@Nullable String title);
+
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
 }

@@ -34,15 +34,45 @@ public abstract class ItemLockTimeBinding extends ViewDataBinding {
      */
     public abstract void setTime10(@Nullable java.lang.Boolean Time10);
 
+    @Nullable
+    public java.lang.Boolean getTime10() {
+        return mTime10;
+    }
+
     public abstract void setTime20(@Nullable java.lang.Boolean Time20);
+
+    @Nullable
+    public java.lang.Boolean getTime20() {
+        return mTime20;
+    }
 
     public abstract void setTime30(@Nullable java.lang.Boolean Time30);
 
+    @Nullable
+    public java.lang.Boolean getTime30() {
+        return mTime30;
+    }
+
     public abstract void setTime40(@Nullable java.lang.Boolean Time40);
+
+    @Nullable
+    public java.lang.Boolean getTime40() {
+        return mTime40;
+    }
 
     public abstract void setTime50(@Nullable java.lang.Boolean Time50);
 
+    @Nullable
+    public java.lang.Boolean getTime50() {
+        return mTime50;
+    }
+
     public abstract void setTime60(@Nullable java.lang.Boolean Time60);
+
+    @Nullable
+    public java.lang.Boolean getTime60() {
+        return mTime60;
+    }
 
     @NonNull
     public static ItemLockTimeBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

@@ -55,12 +55,27 @@ public abstract class ItemNewsfeedBinding extends ViewDataBinding {
      */
     public abstract void setArrow(@Nullable java.lang.Integer Arrow);
 
+    @Nullable
+    public java.lang.Integer getArrow() {
+        return mArrow;
+    }
+
     /**
      * A null color unboxes to 0 when bound, which sets the date text to a fully transparent color.
      */
     public abstract void setColor(@Nullable java.lang.Integer Color);
 
+    @Nullable
+    public java.lang.Integer getColor() {
+        return mColor;
+    }
+
     public abstract void setDate(@Nullable java.lang.String Date);
+
+    @Nullable
+    public java.lang.String getDate() {
+        return mDate;
+    }
 
     @NonNull
     public static ItemNewsfeedBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

@@ -39,7 +39,17 @@ public abstract class ItemTimeScheduleBinding extends ViewDataBinding {
 
   public abstract void setTime(@Nullable String Time);
 
+  @Nullable
+  public String getTime() {
+    return mTime;
+  }
+
   public abstract void setTitle(@Nullable String Title);
+
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
 
   @NonNull
   public static ItemTimeScheduleBinding inflate(@NonNull LayoutInflater inflater,

@@ -34,13 +34,38 @@ public abstract class ItemTop5Binding extends ViewDataBinding {
 
   public abstract void setCount(@Nullable String count);
 
+  @Nullable
+  public String getCount() {
+    return mCount;
+  }
+
   public abstract void setIcon(@Nullable Drawable icon);
+
+  @Nullable
+  public Drawable getIcon() {
+    return mIcon;
+  }
 
   public abstract void setIconUrl(@Nullable String iconUrl);
 
+  @Nullable
+  public String getIconUrl() {
+    return mIconUrl;
+  }
+
   public abstract void setLabel(@Nullable String label);
 
+  @Nullable
+  public String getLabel() {
+    return mLabel;
+  }
+
   public abstract void setTime(@Nullable String time);
+
+  @Nullable
+  public String getTime() {
+    return mTime;
+  }
 
   /**
    * Uses the default binding component. To supply a specific component, call the four-argument

@@ -28,7 +28,17 @@ public abstract class ItemWhitelistappBinding extends ViewDataBinding {
 
   public abstract void setIcon(@Nullable Drawable icon);
 
+  @Nullable
+  public Drawable getIcon() {
+    return mIcon;
+  }
+
   public abstract void setLabel(@Nullable String label);
+
+  @Nullable
+  public String getLabel() {
+    return mLabel;
+  }
 
   /**
    * Uses the default binding component. To pass a specific component, use the four-argument

@@ -27,6 +27,11 @@ public abstract class LayoutDialogPermissionDetailBinding extends ViewDataBindin
 
   public abstract void setFrag(@Nullable PermissionDetailDialog frag);
 
+  @Nullable
+  public PermissionDetailDialog getFrag() {
+    return mFrag;
+  }
+
   /**
    * Uses the default binding component. The four-argument overload accepts a specific one.
    */

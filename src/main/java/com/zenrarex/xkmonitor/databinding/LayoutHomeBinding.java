@@ -67,6 +67,11 @@ public abstract class LayoutHomeBinding extends ViewDataBinding {
 
   public abstract void setFrag(@Nullable HomeFragment frag);
 
+  @Nullable
+  public HomeFragment getFrag() {
+    return mFrag;
+  }
+
   /**
    * Uses the default binding component. The four-argument overload takes a specific one.
    */

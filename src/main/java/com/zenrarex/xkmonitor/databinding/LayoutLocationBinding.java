@@ -38,6 +38,11 @@ public abstract class LayoutLocationBinding extends ViewDataBinding {
    */
   public abstract void setFrag(@Nullable LocationFragment frag);
 
+  @Nullable
+  public LocationFragment getFrag() {
+    return mFrag;
+  }
+
   public static LayoutLocationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -28,9 +28,29 @@ public abstract class LayoutLockBinding extends ViewDataBinding {
   public String mTitle;
 
   public abstract void setFunction(@Nullable String function);
+
+  @Nullable
+  public String getFunction() {
+    return mFunction;
+  }
   public abstract void setMessage(@Nullable String message);
+
+  @Nullable
+  public String getMessage() {
+    return mMessage;
+  }
   public abstract void setSymbol(@Nullable Drawable symbol);
+
+  @Nullable
+  public Drawable getSymbol() {
+    return mSymbol;
+  }
   public abstract void setTitle(@Nullable String title);
+
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
 
   public LayoutLockBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatButton btnDismiss, AppCompatButton btnFunction) {

@@ -77,6 +77,11 @@ public abstract class LayoutLockTimeTableBinding extends ViewDataBinding {
 
   public abstract void setFrag(@Nullable LockTimeTableFragment frag);
 
+  @Nullable
+  public LockTimeTableFragment getFrag() {
+    return mFrag;
+  }
+
   @NonNull
   public static LayoutLockTimeTableBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

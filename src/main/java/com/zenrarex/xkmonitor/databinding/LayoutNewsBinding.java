@@ -54,6 +54,11 @@ public abstract class LayoutNewsBinding extends ViewDataBinding {
 
   public abstract void setFrag(@Nullable NewsfeedFragment frag);
 
+  @Nullable
+  public NewsfeedFragment getFrag() {
+    return mFrag;
+  }
+
   @NonNull
   public static LayoutNewsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {

@@ -35,5 +35,10 @@ public abstract class LayoutSettingsBinding extends ViewDataBinding {
     public abstract void setFrag(@Nullable com.zenrarex.xkmonitor.ui.main.SettingsFragment Frag);
 
     @Nullable
+    public com.zenrarex.xkmonitor.ui.main.SettingsFragment getFrag() {
+        return mFrag;
+    }
+
+    @Nullable
     public com.zenrarex.xkmonitor.ui.main.SettingsFragment mFrag;
 }

@@ -34,6 +34,11 @@ public abstract class LayoutWhitelistappBinding extends ViewDataBinding {
     public abstract void setFrag(@Nullable com.zenrarex.xkmonitor.ui.main.WhitelistAppFragment Frag);
 
     @Nullable
+    public com.zenrarex.xkmonitor.ui.main.WhitelistAppFragment getFrag() {
+        return mFrag;
+    }
+
+    @Nullable
     public com.zenrarex.xkmonitor.ui.main.WhitelistAppFragment mFrag;
 
 
