@@ -425,6 +425,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
   /**
    * Lists further mappers to consult for layouts this one does not handle. That is why unmatched
    * ids return null rather than throwing.
