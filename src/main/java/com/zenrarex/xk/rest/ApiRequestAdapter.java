@@ -2,6 +2,8 @@ package com.zenrarex.xk.rest;
 
 import android.content.Context;
 
+import androidx.core.content.ContextCompat;
+
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
@@ -82,6 +84,7 @@ public abstract class ApiRequestAdapter {
                 .baseUrl(getHost())
                 .client(client.newBuilder().addInterceptor(interceptor).build())
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(ContextCompat.getMainExecutor(context))
                 .build()
                 .create(ApiRequest.class);
     }

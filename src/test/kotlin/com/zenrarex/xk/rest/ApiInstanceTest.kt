@@ -6,7 +6,6 @@ import java.net.InetAddress
 import java.util.Base64
 import java.util.Date
 import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -20,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.zenrarex.xkmonitor.waitFor
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import retrofit2.Call
@@ -65,7 +65,7 @@ class ApiInstanceTest {
 
     private fun <T> enqueue(call: Call<T>): Outcome<T> = Outcome<T>().also {
         call.enqueue(it)
-        assertTrue("no callback", it.done.await(10, TimeUnit.SECONDS))
+        waitFor("no callback") { it.done.count == 0L }
     }
 
     private fun jwt(exp: Long): String {
