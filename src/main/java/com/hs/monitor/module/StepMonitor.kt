@@ -20,7 +20,7 @@ class StepMonitor(val app: MonitorApplication, val onStepEvent: ((type: Type) ->
 
     companion object
 
-    private var isRunning = false
+    @get:JvmName("isRunningField") private var isRunning = false
 
     val sensorManager by lazy { app.getSystemService(Context.SENSOR_SERVICE) as SensorManager }
 

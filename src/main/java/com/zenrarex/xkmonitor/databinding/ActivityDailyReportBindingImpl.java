@@ -121,6 +121,13 @@ public class ActivityDailyReportBindingImpl extends ActivityDailyReportBinding i
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

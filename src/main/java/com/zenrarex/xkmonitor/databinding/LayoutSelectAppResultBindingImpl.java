@@ -83,6 +83,18 @@ public class LayoutSelectAppResultBindingImpl extends LayoutSelectAppResultBindi
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setFrag((com.zenrarex.xkmonitor.ui.main.dialog.SelectAppResultDialog) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
     public void setFrag(@Nullable com.zenrarex.xkmonitor.ui.main.dialog.SelectAppResultDialog Frag) {
         this.mFrag = Frag;
         synchronized(this) {

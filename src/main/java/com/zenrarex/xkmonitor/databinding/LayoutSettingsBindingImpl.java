@@ -89,6 +89,18 @@ public class LayoutSettingsBindingImpl extends LayoutSettingsBinding implements 
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setFrag((com.zenrarex.xkmonitor.ui.main.SettingsFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
     public void setFrag(@Nullable com.zenrarex.xkmonitor.ui.main.SettingsFragment Frag) {
         this.mFrag = Frag;
         synchronized(this) {

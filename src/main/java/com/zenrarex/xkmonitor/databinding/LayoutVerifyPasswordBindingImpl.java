@@ -80,6 +80,21 @@ public class LayoutVerifyPasswordBindingImpl extends LayoutVerifyPasswordBinding
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setFrag((com.zenrarex.xkmonitor.ui.main.dialog.VerifyPasswordDialog) variable);
+        }
+        else if (31 == variableId) {
+            setTitle((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
     public void setTitle(@Nullable java.lang.String Title) {
         this.mTitle = Title;
         synchronized(this) {

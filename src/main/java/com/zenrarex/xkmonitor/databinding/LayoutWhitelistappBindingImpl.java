@@ -63,6 +63,18 @@ public class LayoutWhitelistappBindingImpl extends LayoutWhitelistappBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setFrag((com.zenrarex.xkmonitor.ui.main.WhitelistAppFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
     public void setFrag(@Nullable com.zenrarex.xkmonitor.ui.main.WhitelistAppFragment Frag) {
         this.mFrag = Frag;
         synchronized(this) {
