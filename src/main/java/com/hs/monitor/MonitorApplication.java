@@ -21,4 +21,9 @@ public class MonitorApplication extends Application {
     public void debugLog(String message) {
         Log.d("Monitor", message);
     }
+
+    // Receives MonitorAccessibilityService's commands and events; none by default.
+    public AccessibilityMonitorListener getAccessibilityMonitorListener() {
+        return null;
+    }
 }

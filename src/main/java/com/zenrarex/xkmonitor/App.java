@@ -1,20 +1,33 @@
 package com.zenrarex.xkmonitor;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.admin.DevicePolicyManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.os.Build;
 import android.provider.Settings;
 import android.text.TextUtils;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
+
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.hs.monitor.AccessibilityMonitorListener;
+import com.hs.monitor.MonitorAdminReceiver;
 import com.hs.monitor.MonitorApplication;
 import com.zenrarex.xkeeper.mobile.ahn.R;
+import com.zenrarex.xkmonitor.module.AccessibilityManager;
 import com.zenrarex.xkmonitor.module.IncapacitateMonitorManager;
 import com.zenrarex.xkmonitor.module.LicenseManager;
 import com.zenrarex.xkmonitor.module.LockManager;
 import com.zenrarex.xkmonitor.module.Policy;
 import com.zenrarex.xkmonitor.module.TimeManager;
+import com.zenrarex.xkmonitor.ui.lock.LockActivity;
 import com.zenrarex.xkmonitor.ui.login.LoginActivity;
 
 import java.nio.charset.StandardCharsets;
@@ -30,7 +43,8 @@ public class App extends MonitorApplication implements LicenseManager.OnLicenseE
     private LicenseManager licenseManager;
     private TimeManager timeManager;
     private LockManager lockManager;
-    private final IncapacitateMonitorManager incapacitateMonitorManager = new IncapacitateMonitorManager();
+    private final IncapacitateMonitorManager incapacitateMonitorManager = new IncapacitateMonitorManager(this);
+    private AccessibilityManager accessibilityManager;
     private Policy policy = new Policy();
     private int usableTime;
     private long permitTimeUntil;
@@ -58,6 +72,18 @@ public class App extends MonitorApplication implements LicenseManager.OnLicenseE
 
     public IncapacitateMonitorManager getIncapacitateMonitorManager() {
         return incapacitateMonitorManager;
+    }
+
+    public AccessibilityManager getAccessibilityManager() {
+        if (accessibilityManager == null) {
+            accessibilityManager = new AccessibilityManager(this);
+        }
+        return accessibilityManager;
+    }
+
+    @Override
+    public AccessibilityMonitorListener getAccessibilityMonitorListener() {
+        return getAccessibilityManager();
     }
 
     public Policy getPolicy() {
@@ -161,14 +187,38 @@ public class App extends MonitorApplication implements LicenseManager.OnLicenseE
     public void schedulingJobSendInstalledApplicationInfo() {
     }
 
+    /**
+     * Starts the monitor (MonitorService); today's used time starts again from 0 when the time
+     * manager sees a new day.
+     */
     public void startMonitorService() {
+        timeManager.setOnTimeEventListener(() -> Preference.INSTANCE.setTodayUsedMilliSeconds(this, 0));
+        ContextCompat.startForegroundService(this, new Intent(this, MonitorService.class));
     }
 
+    /**
+     * Stops the monitor, clears the licence and gives up device admin: MonitorAdminReceiver then
+     * sends "ACTION_ADMIN_DISABLED", which is sent here when admin was not active.
+     */
     public void stopMonitorService() {
+        stopService(new Intent(this, MonitorService.class));
+        licenseManager.clear();
+        DevicePolicyManager devicePolicyManager = (DevicePolicyManager) getSystemService(DEVICE_POLICY_SERVICE);
+        ComponentName admin = new ComponentName(this, MonitorAdminReceiver.class);
+        if (devicePolicyManager.isAdminActive(admin)) {
+            devicePolicyManager.removeActiveAdmin(admin);
+        } else {
+            sendBroadcast(new Intent("ACTION_ADMIN_DISABLED").setPackage(getPackageName()));
+        }
     }
 
     public long getUsedTimeMillis() {
         return Preference.INSTANCE.getTodayUsedMilliSeconds(this);
+    }
+
+    public void addUsedTimeMillis(long millis) {
+        timeManager.checkChangeDate();
+        Preference.INSTANCE.setTodayUsedMilliSeconds(this, getUsedTimeMillis() + millis);
     }
 
     // Today's allowed minutes.
@@ -185,6 +235,29 @@ public class App extends MonitorApplication implements LicenseManager.OnLicenseE
         return services != null && services.contains(getPackageName() + "/");
     }
 
+    /**
+     * Tells of a guard turned off (LockActivity's types 29 to 36); the notification opens the lock
+     * screen of the type, whose button repairs it.
+     */
     public void showIncapacitateNotification(int type) {
+        Intent lock = new Intent(this, LockActivity.class).putExtra(LockActivity.EXTRA_TYPE, type)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        manager.notify(type, new NotificationCompat.Builder(this, notificationChannel())
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setContentTitle(getString(R.string.BlockIncapacitateTitle))
+                .setContentText(getString(LockManager.incapacitateMessage(type)))
+                .setContentIntent(PendingIntent.getActivity(this, type, lock, PendingIntent.FLAG_IMMUTABLE))
+                .setAutoCancel(true)
+                .build());
+    }
+
+    // The channel of the monitor's notifications, made when first needed.
+    String notificationChannel() {
+        if (Build.VERSION.SDK_INT >= 26) {
+            ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(
+                    new NotificationChannel("monitor", getString(R.string.MonitorChannel), NotificationManager.IMPORTANCE_DEFAULT));
+        }
+        return "monitor";
     }
 }

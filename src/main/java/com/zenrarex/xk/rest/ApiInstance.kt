@@ -10,6 +10,7 @@ import com.zenrarex.xk.rest.param.MobileApp
 import com.zenrarex.xk.rest.param.MobileAppItems
 import com.zenrarex.xk.rest.param.MonitorReport
 import com.zenrarex.xk.rest.response.CarrierResponse
+import com.zenrarex.xk.rest.response.IAPMarketResponse
 import com.zenrarex.xk.rest.response.InspectResponse
 import com.zenrarex.xk.rest.response.InspectSiteResponse
 import com.zenrarex.xk.rest.response.LoginResponse
@@ -197,6 +198,8 @@ object ApiInstance {
         api.inspectApp(body("package_name" to packageName, "hash" to hash)).nonNull()
 
     fun inspectSite(context: Context, url: String): Call<InspectSiteResponse> = api.inspectSite(body("url" to url)).nonNull()
+
+    fun mobileIAP(context: Context): Call<IAPMarketResponse> = api.mobileIAP().nonNull()
 
     suspend fun fetchMobileBlockApp(context: Context, productId: Int, type: String, packageName: String, labelName: String?) =
         api.fetchMobileBlockApp(user, productId, body("type" to type, "package_name" to packageName, "label_name" to labelName))

@@ -1,11 +1,18 @@
 package com.zenrarex.xkmonitor.module
 
 import android.accessibilityservice.AccessibilityService
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Build
+import android.os.SystemClock
 import android.provider.Settings
 import android.view.accessibility.AccessibilityNodeInfo
 import com.hs.monitor.AccessibilityMonitorListener
+import com.hs.monitor.MonitorAccessibilityService
+import com.zenrarex.xk.rest.ApiInstance
+import com.zenrarex.xk.rest.param.IAPMarket
+import com.zenrarex.xkeeper.mobile.ahn.R
 import com.zenrarex.xkmonitor.App
 import com.zenrarex.xkmonitor.ui.SplashActivity
 import com.zenrarex.xkmonitor.ui.lock.LockActivity
@@ -13,6 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Turns accessibility-service start commands into lock screens or a return to the main screen.
@@ -206,7 +214,7 @@ open class AccessibilityManager constructor(val app: App) : AccessibilityMonitor
     /**
      * Fallback for when overlays are not allowed. The type number sent here matches the
      * ACTION_LOCK type that led to this call, so LockActivity can choose the same screen. The
-     * package name is attached only when it is non-null.
+     * package name and the URL are attached only when they are non-null.
      */
     fun showLockActivity(service: AccessibilityService, type: Int, packageName: String? = null, url: String? = null) {
         val lockIntent = Intent(app, LockActivity::class.java)
@@ -221,6 +229,7 @@ open class AccessibilityManager constructor(val app: App) : AccessibilityMonitor
         )
 
         if(packageName != null) lockIntent.putExtra("EXTRA_PACKAGE_NAME", packageName)
+        if(url != null) lockIntent.putExtra("EXTRA_URL", url)
 
         CoroutineScope(Dispatchers.Main).launch {
             // Same half-second delay as the splash launch, so the lock screen appears after the
@@ -365,12 +374,178 @@ open class AccessibilityManager constructor(val app: App) : AccessibilityMonitor
         }
     }
 
-    // The events below are not acted on yet: each answers false, "not handled".
-    override fun onAccessibilityViewClicked(packageName: String?, className: String?, text: String?): Boolean = false
+    // The app in front, and the elapsed realtime up to which its use is counted. The events come on
+    // the main thread, as do the monitor's checks.
+    var foregroundPackage: String? = null
+        private set
+    private var countedUntil = SystemClock.elapsedRealtime()
+    private var lastUrl: String? = null
+    private val inspectedApps = HashMap<String, Boolean>()
+    private val inspectedSites = HashMap<String, Boolean>()
+    private var iapMarkets: List<IAPMarket>? = null
+    // View ids of browsers' address bars.
+    private val urlBarIds = setOf("url_bar", "location_bar_edit_text", "url_field", "mozac_browser_toolbar_url_view")
 
-    override suspend fun onAccessibilityWindowContentChanged(packageName: String?, className: String?, rootNode: AccessibilityNodeInfo?): Boolean = false
+    /**
+     * A tap on this app's entry in the system settings is taken for a try to turn its accessibility
+     * service off (type 35).
+     */
+    override fun onAccessibilityViewClicked(packageName: String?, className: String?, text: String?): Boolean {
+        if (packageName != "com.android.settings" || text?.contains(app.getString(R.string.app_name)) != true) return false
+        return app.licenseManager.isActiveLicense() && app.incapacitateMonitorManager.raise(35)
+    }
 
-    override suspend fun onAccessibilityWindowStateChanged(packageName: String?, className: String?, rootNode: AccessibilityNodeInfo?): Boolean = false
+    /**
+     * A browser's address bar showing a blocked site (27) or one the server's inspection finds
+     * harmful (28) locks it; a site the parent allowed never does. Answers whether it locked.
+     */
+    override suspend fun onAccessibilityWindowContentChanged(packageName: String?, className: String?, rootNode: AccessibilityNodeInfo?): Boolean {
+        if (packageName == null || rootNode == null || !app.licenseManager.isActiveLicense()) return false
+        val url = findNode(rootNode) { it.viewIdResourceName?.substringAfter(":id/") in urlBarIds }?.text?.toString()
+        if (url.isNullOrEmpty() || url == lastUrl) return false
+        lastUrl = url
+        val sites = app.policy.userSites.orEmpty().filter { it.status == "enable" && it.url?.let { site -> url.contains(site) } == true }
+        val type = when {
+            sites.any { it.action == "allow" } -> return false
+            sites.any { it.action == "block" } -> 27
+            app.policy.blockSettings?.site?.module == true && inspect(inspectedSites, url) {
+                ApiInstance.inspectSite(app, url).execute().body()?.harmful?.isNotEmpty() == true
+            } -> 28
+            else -> return false
+        }
+        lock(type, packageName, url)
+        return true
+    }
+
+    /**
+     * An activity coming to the front counts the use of the one before it, then is locked when the
+     * policy says so. Also locks an in-app purchase screen when the policy blocks purchases (11) and
+     * raises the uninstall of this app (36). Answers whether it locked.
+     */
+    override suspend fun onAccessibilityWindowStateChanged(packageName: String?, className: String?, rootNode: AccessibilityNodeInfo?): Boolean {
+        if (packageName == null || className == null || !app.licenseManager.isActiveLicense()) return false
+        if (className.contains("Uninstall") && rootNode != null
+            && findNode(rootNode) { it.text?.contains(app.getString(R.string.app_name)) == true } != null) {
+            return app.incapacitateMonitorManager.raise(36, packageName)
+        }
+        if (app.policy.blockSettings?.inApp?.module == true
+            && iapMarkets().any { it.packageName == packageName && it.class_2 == className }) {
+            lock(LockActivity.LockActivityTypeAppBuy, packageName)
+            return true
+        }
+        // Dialogs, keyboards and the system's bars are no activity: the app in front stays.
+        if (packageName == foregroundPackage || !isActivity(packageName, className)) return false
+        countUsedTime()
+        foregroundPackage = packageName
+        val type = blockTypeOf(packageName) ?: timeLockTypeOf(packageName) ?: return false
+        // The inspection may have taken a while: only the app still in front is locked.
+        if (packageName != foregroundPackage) return false
+        lock(type, packageName)
+        return true
+    }
+
+    /**
+     * Counts the app in front since the last count into today's used time (free apps don't count),
+     * then locks it if its time is up or a lock schedule has begun. The monitor calls it regularly.
+     */
+    fun checkForeground() {
+        countUsedTime()
+        val packageName = foregroundPackage ?: return
+        timeLockTypeOf(packageName)?.let { lock(it, packageName) }
+    }
+
+    fun countUsedTime() {
+        val now = SystemClock.elapsedRealtime()
+        foregroundPackage?.let { if (!isFree(it)) app.addUsedTimeMillis(now - countedUntil) }
+        countedUntil = now
+    }
+
+    /**
+     * Sends the lock to the accessibility service as ACTION_LOCK, and tells the server of a blocked
+     * app, site or purchase. canBlock is EXTRA_CAN_BLOCK of the tamper types.
+     */
+    fun lock(type: Int, packageName: String?, url: String? = null, canBlock: Boolean = false) {
+        app.startService(Intent(app, MonitorAccessibilityService::class.java).setAction("ACTION_LOCK")
+            .putExtra("EXTRA_TYPE", type).putExtra("EXTRA_PACKAGE_NAME", packageName)
+            .putExtra("EXTRA_URL", url).putExtra("EXTRA_CAN_BLOCK", canBlock))
+        val productId = app.licenseManager.getProductId()
+        val label = app.policy.appPolicy?.firstOrNull { it.packageName == packageName }?.labelName
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
+                when (type) {
+                    21, 22 -> ApiInstance.fetchMobileBlockApp(app, productId, if (type == 21) "block" else "adult", packageName!!, label)
+                    27, 28 -> ApiInstance.fetchMobileBlockSite(app, productId, if (type == 27) "block" else "adult", url!!)
+                    11 -> ApiInstance.fetchMobileBlockInApp(app, productId, packageName!!, label)
+                }
+            } catch (_: Exception) {
+            }
+        }
+    }
+
+    // This app, home screens and the apps the parent always allows are never locked nor counted.
+    private fun isFree(packageName: String) = packageName == app.packageName || app.isHome(packageName)
+            || app.policy.appPolicy?.firstOrNull { it.packageName == packageName }?.action == "none"
+
+    // With app blocking on: an app the parent blocked (21), or an adult one, as the app list or the
+    // server's inspection says (22).
+    private suspend fun blockTypeOf(packageName: String): Int? {
+        if (isFree(packageName) || app.policy.blockSettings?.app?.module != true) return null
+        val policy = app.policy.appPolicy?.firstOrNull { it.packageName == packageName }
+        return when {
+            policy?.action == "block" -> LockActivity.LockActivityTypeApp
+            policy?.action == "adult" || policy?.action == "zenrarex_adult" -> LockActivity.LockActivityTypeAppAdult
+            inspect(inspectedApps, packageName) {
+                ApiInstance.inspectApp(app, packageName, policy?.hash).execute().body()?.isHarmful == true
+            } -> LockActivity.LockActivityTypeAppAdult
+            else -> null
+        }
+    }
+
+    // With time management on and no temporary permit: a lock schedule now (24), or today's time
+    // used up (23).
+    private fun timeLockTypeOf(packageName: String): Int? {
+        val now = app.networkTimeStamp ?: app.defaultTimeStamp
+        if (isFree(packageName) || app.policy.isManageTime != true || app.permitTimeUntil() > now) return null
+        val day = app.timeManager.getDayOfWeek(now)
+        val minute = app.timeManager.getCurrentTimeMinute(now)
+        return when {
+            app.policy.timePolicy.orEmpty().any {
+                it.enable != false && it.week?.contains(day) == true && minute >= (it.start ?: 0) && minute < (it.end ?: 0)
+            } -> LockActivity.LockActivityTypeTimeZoneLock
+            app.usedTimeMillis >= app.usableTime * 60_000L -> LockActivity.LockActivityTypeTimeLock
+            else -> null
+        }
+    }
+
+    private fun isActivity(packageName: String, className: String) = try {
+        app.packageManager.getActivityInfo(ComponentName(packageName, className), 0)
+        true
+    } catch (_: PackageManager.NameNotFoundException) {
+        false
+    }
+
+    // The server's answer, kept once had; a failed inspection finds nothing.
+    private suspend fun inspect(cache: HashMap<String, Boolean>, key: String, ask: () -> Boolean): Boolean =
+        cache[key] ?: try {
+            withContext(Dispatchers.IO) { ask() }.also { cache[key] = it }
+        } catch (_: Exception) {
+            false
+        }
+
+    // The purchase screens of the app stores, as the server lists them.
+    private suspend fun iapMarkets(): List<IAPMarket> = iapMarkets ?: try {
+        withContext(Dispatchers.IO) { ApiInstance.mobileIAP(app).execute().body()?.data?.toList() }?.also { iapMarkets = it }.orEmpty()
+    } catch (_: Exception) {
+        emptyList()
+    }
+
+    private fun findNode(node: AccessibilityNodeInfo, match: (AccessibilityNodeInfo) -> Boolean): AccessibilityNodeInfo? {
+        if (match(node)) return node
+        for (i in 0 until node.childCount) {
+            node.getChild(i)?.let { child -> findNode(child, match)?.let { return it } }
+        }
+        return null
+    }
 
     companion object
 

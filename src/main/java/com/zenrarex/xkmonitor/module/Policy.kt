@@ -1,6 +1,8 @@
 package com.zenrarex.xkmonitor.module
 
+import com.zenrarex.xk.rest.param.MobileBlockSettings
 import com.zenrarex.xkmonitor.db.PolicyAppRealm
+import com.zenrarex.xkmonitor.db.PolicySiteRealm
 import com.zenrarex.xkmonitor.db.PolicyTimeRealm
 
 /**
@@ -12,6 +14,8 @@ class Policy {
     var appPolicy: List<PolicyAppRealm>? = null
     var timezone: String? = null
     var deletable: Boolean? = null
+    var blockSettings: MobileBlockSettings? = null
+    var userSites: List<PolicySiteRealm>? = null
 
     // Whether the app may be deleted without the parent's password.
     fun isDeletable(): Boolean? = deletable

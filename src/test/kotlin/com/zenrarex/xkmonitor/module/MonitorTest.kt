@@ -1,0 +1,273 @@
+package com.zenrarex.xkmonitor.module
+
+import android.app.AppOpsManager
+import android.app.NotificationManager
+import android.app.admin.DevicePolicyManager
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.os.Looper
+import android.os.Process
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.accessibility.AccessibilityEvent
+import android.view.accessibility.AccessibilityNodeInfo
+import android.widget.TextView
+import com.hs.monitor.MonitorAccessibilityService
+import com.hs.monitor.MonitorAdminReceiver
+import com.zenrarex.xk.rest.param.MobileBlockSettings
+import com.zenrarex.xkeeper.mobile.ahn.R
+import com.zenrarex.xkmonitor.App
+import com.zenrarex.xkmonitor.MonitorService
+import com.zenrarex.xkmonitor.Preference
+import com.zenrarex.xkmonitor.db.PolicyAppRealm
+import com.zenrarex.xkmonitor.db.PolicySiteRealm
+import com.zenrarex.xkmonitor.db.PolicyTimeRealm
+import com.zenrarex.xkmonitor.ui.lock.LockActivity
+import com.zenrarex.xkmonitor.ui.main.MainActivity
+import com.zenrarex.xkmonitor.waitFor
+import io.realm.RealmList
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import org.robolectric.shadow.api.Shadow
+import stubs.server.StubServer
+
+/**
+ * The monitor as the app joins it: accessibility events reach AccessibilityManager through
+ * MonitorAccessibilityService, its locks come back to that service as ACTION_LOCK, and MonitorService
+ * runs the regular checks.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MonitorTest {
+    private lateinit var server: StubServer
+    private lateinit var app: App
+    private lateinit var service: MonitorAccessibilityService
+
+    @Before
+    fun setUp() {
+        server = StubServer.start(StubServer.DEFAULT_PORT)
+        app = licensedApp()
+        ShadowSettings.setCanDrawOverlays(false)
+        service = Robolectric.setupService(MonitorAccessibilityService::class.java)
+        listOf("com.example.game.puzzle" to "퍼즐 게임", "com.example.video" to "동영상", "com.kakao.talk" to "카카오톡")
+            .forEach { (pkg, label) -> install(pkg, label) }
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun blockedAppShowsItsLockScreenAndIsLogged() {
+        front("com.example.game.puzzle")
+        val lock = lockActivity(LockActivity.LockActivityTypeApp)
+        assertTrue(texts(lock.window.decorView).containsAll(listOf("퍼즐 게임", app.getString(R.string.BlockCustomApp))))
+        assertEquals(listOf(android.accessibilityservice.AccessibilityService.GLOBAL_ACTION_HOME), shadowOf(service).globalActionsPerformed)
+        waitFor("block log") { server.logs("block/app").any { it.toString().contains("com.example.game.puzzle") } }
+    }
+
+    @Test
+    fun timeUsedUpLocksAnyAppButAnAllowedOneAndOffersTheAllowedApps() {
+        ShadowSettings.setCanDrawOverlays(true)
+        app.policy.isManageTime = true
+        Preference.setTodayUsedMilliSeconds(app, 24 * 3600_000L)
+        front("com.kakao.talk")
+        assertNull(shadowOf(app).peekNextStartedService())
+        front("com.example.video")
+        assertEquals(listOf(LockActivity.LockActivityTypeTimeLock), awaitLocks())
+        val overlay = overlays().single()
+        assertTrue(texts(overlay).contains(app.getString(R.string.BlockTotalTimeOver)))
+        overlay.findViewById<View>(R.id.btnFunction)!!.performClick()
+        val main = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, main.component?.className)
+        assertEquals(10, main.getIntExtra("EXTRA_NAVIGATE", -1))
+        assertTrue(overlays().isEmpty())
+    }
+
+    @Test
+    fun lockScheduleSlotLocks() {
+        app.policy.isManageTime = true
+        app.policy.timePolicy = listOf(PolicyTimeRealm().apply {
+            week = RealmList<String>().apply { addAll(listOf("mon", "tue", "wed", "thu", "fri", "sat", "sun")) }
+            start = 0; end = 1440
+        })
+        front("com.example.video")
+        val lock = lockActivity(LockActivity.LockActivityTypeTimeZoneLock)
+        assertTrue(texts(lock.window.decorView).contains(app.getString(R.string.BlockLockTimeZone)))
+    }
+
+    @Test
+    fun blockedSiteLocksWithItsAddress() {
+        val root = AccessibilityNodeInfo.obtain()
+        shadowOf(root).addChild(AccessibilityNodeInfo.obtain().apply {
+            viewIdResourceName = "com.android.chrome:id/url_bar"; text = "games.example.com/play"
+        })
+        shadowOf(service).setRootInActiveWindow(root)
+        service.onAccessibilityEvent(event(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED, "com.android.chrome"))
+        val lock = lockActivity(LockActivity.LockActivityTypeURL)
+        assertTrue(texts(lock.window.decorView).containsAll(listOf("games.example.com/play", app.getString(R.string.BlockCustomSite))))
+        waitFor("site log") { server.logs("block/site").isNotEmpty() }
+    }
+
+    @Test
+    fun stepsWithWalkingOnShowTheWarning() {
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_SENSOR_STEP_DETECTOR, true)
+        val sensorManager = app.getSystemService(SensorManager::class.java)
+        val detector = ShadowSensor.newInstance(Sensor.TYPE_STEP_DETECTOR)
+        shadowOf(sensorManager).addSensor(detector)
+        Robolectric.buildService(MonitorService::class.java).create()
+        idle(100)
+        repeat(7) {
+            shadowOf(sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder(detector, floatArrayOf(1f)).build())
+            idle(600)
+        }
+        val lock = lockActivity(LockActivity.LockActivityTypeWarnWalk)
+        assertTrue(texts(lock.window.decorView).contains(app.getString(R.string.WarningWalkTitle)))
+    }
+
+    @Test
+    fun guardTurnedOffRaisesItsNotificationOrWithGuardingItsLock() {
+        ShadowSettings.setCanDrawOverlays(true)
+        val enabled = "${app.packageName}/${MonitorAccessibilityService::class.java.name}"
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES, enabled)
+        val appOps = shadowOf(app.getSystemService(AppOpsManager::class.java))
+        appOps.setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        shadowOf(app.getSystemService(DevicePolicyManager::class.java)).setActiveAdmin(ComponentName(app, MonitorAdminReceiver::class.java))
+        Robolectric.buildService(MonitorService::class.java).create()
+        idle(100)
+        assertEquals(emptyList<Int>(), deliverLocks())
+
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES, "")
+        idle(MonitorService.CHECK_INTERVAL)
+        assertEquals(listOf(LockActivity.LockActivityTypeIncapacitate_Accessibility), deliverLocks())
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java))
+            .getNotification(LockActivity.LockActivityTypeIncapacitate_Accessibility)
+        assertEquals(app.getString(R.string.BlockIncapacitateAccessibility), notification.extras.getCharSequence("android.text").toString())
+        assertTrue(overlays().isEmpty())
+
+        Preference.setActiveDisableIncapacitateApp(app, true)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES, enabled)
+        appOps.setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_IGNORED)
+        idle(MonitorService.CHECK_INTERVAL)
+        assertEquals(listOf(LockActivity.LockActivityTypeIncapacitate_UsageStats), deliverLocks())
+        assertTrue(texts(overlays().single()).contains(app.getString(R.string.BlockIncapacitateUsageStats)))
+    }
+
+    @Test
+    fun usedTimeGrowsWhileACountedAppIsInFront() {
+        Robolectric.buildService(MonitorService::class.java).create()
+        front("com.example.video")
+        idle(60_000)
+        val used = app.usedTimeMillis
+        assertTrue("used $used", used in 60_000L..70_000L)
+        front("com.kakao.talk")
+        idle(60_000)
+        assertTrue(app.usedTimeMillis - used <= 10_000L)
+    }
+
+    // ---- the policy, as the stand-in's product 501 has it
+
+    private fun licensedApp(): App {
+        val app = RuntimeEnvironment.getApplication() as App
+        val claims = """{"user":1001,"exp":${System.currentTimeMillis() / 1000 + 3600}}"""
+        val flags = android.util.Base64.URL_SAFE or android.util.Base64.NO_PADDING or android.util.Base64.NO_WRAP
+        Preference.setUserId(app, 1001)
+        Preference.setProductId(app, 501)
+        Preference.setSerial(app, "A1B2C3D4E5F6")
+        Preference.getEditor(app).putString("accessToken",
+            "e30." + android.util.Base64.encodeToString(claims.toByteArray(), flags) + ".c2ln").commit()
+        app.onCreate()
+        app.policy.apply {
+            isManageTime = false
+            appPolicy = listOf("com.example.game.puzzle" to "block", "com.example.video" to "time", "com.kakao.talk" to "none")
+                .map { (pkg, action) -> PolicyAppRealm().apply { packageName = pkg; this.action = action } }
+            blockSettings = MobileBlockSettings().apply {
+                this.app = MobileBlockSettings.App().apply { module = true }
+                site = MobileBlockSettings.Site().apply { module = true }
+                walking = com.zenrarex.xk.rest.param.BlockSettingsItem().apply { module = true }
+            }
+            userSites = listOf(PolicySiteRealm().apply { url = "games.example.com"; status = "enable"; action = "block" })
+        }
+        return app
+    }
+
+    // ---- helpers
+
+    private fun install(pkg: String, label: String) {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = pkg
+            applicationInfo = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label }
+        })
+        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(pkg, "$pkg.Main"))
+    }
+
+    private fun event(type: Int, pkg: String, cls: String = "$pkg.Main") =
+        AccessibilityEvent.obtain(type).apply { packageName = pkg; className = cls }
+
+    // The app comes to the front; waits for its decision (the server's inspection may be asked).
+    private fun front(pkg: String) {
+        service.onAccessibilityEvent(event(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED, pkg))
+        waitFor("$pkg in front") { app.accessibilityManager.foregroundPackage == pkg }
+        idle(1000)
+    }
+
+    private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    // Hands the started ACTION_LOCK commands to the accessibility service, as Android does; their types.
+    private fun deliverLocks(): List<Int> {
+        val types = mutableListOf<Int>()
+        while (true) {
+            val intent = shadowOf(app).nextStartedService ?: break
+            if (intent.action != "ACTION_LOCK") continue
+            service.onStartCommand(intent, 0, 0)
+            types += intent.getIntExtra("EXTRA_TYPE", -1)
+        }
+        idle(600)
+        return types
+    }
+
+    private fun awaitLocks(): List<Int> {
+        waitFor("a lock") { shadowOf(app).peekNextStartedService() != null }
+        return deliverLocks()
+    }
+
+    private fun lockActivity(type: Int): LockActivity {
+        assertTrue(awaitLocks().contains(type))
+        var intent: Intent?
+        do {
+            intent = shadowOf(app).nextStartedActivity
+        } while (intent != null && intent.component?.className != LockActivity::class.java.name)
+        assertEquals(type, intent!!.getIntExtra(LockActivity.EXTRA_TYPE, -1))
+        return Robolectric.buildActivity(LockActivity::class.java, intent).setup().get().also { idle(100) }
+    }
+
+    private fun overlays(): List<View> =
+        Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views
+            .filter { it.findViewById<View>(R.id.btnDismiss) != null }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+}
