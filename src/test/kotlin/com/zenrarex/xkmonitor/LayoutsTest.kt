@@ -3,6 +3,9 @@ package com.zenrarex.xkmonitor
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.zenrarex.xkmonitor.databinding.ActivityDailyReportBinding
 import com.zenrarex.xkeeper.mobile.ahn.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,12 +19,17 @@ import java.util.Properties
 @RunWith(RobolectricTestRunner::class)
 class LayoutsTest {
 
-    /** The app's own layout files: res/layout beside the manifest the build hands to Robolectric. */
-    private fun appLayouts(): List<String> {
+    private val layoutDir: File by lazy {
         val config = Properties()
         javaClass.getResourceAsStream("/com/android/tools/test_config.properties")!!.use { config.load(it) }
-        val dir = File(config.getProperty("android_merged_manifest")).resolveSibling("res/layout")
-        return dir.list()!!.filter { it.endsWith(".xml") }.map { it.removeSuffix(".xml") }.sorted()
+        File(config.getProperty("android_merged_manifest")).resolveSibling("res/layout")
+    }
+
+    private fun layoutFile(name: String) = File(layoutDir, "$name.xml")
+
+    /** The app's own layout files: res/layout beside the manifest the build hands to Robolectric. */
+    private fun appLayouts(): List<String> {
+        return layoutDir.list()!!.filter { it.endsWith(".xml") }.map { it.removeSuffix(".xml") }.sorted()
     }
 
     @Test
@@ -34,13 +42,27 @@ class LayoutsTest {
         val inflater = LayoutInflater.from(activity)
         val parent = FrameLayout(activity)
         for (name in layouts) {
-            val root = try {
-                inflater.inflate(R.layout::class.java.getField(name).getInt(null), parent, false)
+            val id = R.layout::class.java.getField(name).getInt(null)
+            try {
+                // Data-binding layouts (root tagged as DataBinderMapperImpl checks) through their Impl.
+                if (layoutFile(name).readText().contains("android:tag=\"layout/${name}_0\"")) {
+                    val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, id, parent, false)
+                    assertTrue(name, binding.javaClass.simpleName.endsWith("BindingImpl"))
+                } else {
+                    inflater.inflate(id, parent, false)
+                }
             } catch (e: Exception) {
                 throw AssertionError("layout $name does not inflate", e)
             }
-            // Data-binding layouts carry the tag DataBinderMapperImpl checks; plain layouts none.
-            if (root.tag != null) assertEquals(name, "layout/${name}_0", root.tag)
         }
+    }
+
+    @Test
+    fun aVariableSetOnABindingReachesItsView() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val binding = DataBindingUtil.inflate<ActivityDailyReportBinding>(LayoutInflater.from(activity), R.layout.activity_daily_report, null, false)
+        binding.title = "2026.12.12"
+        binding.executePendingBindings()
+        assertEquals("2026.12.12", binding.tvTitle.text.toString())
     }
 }
