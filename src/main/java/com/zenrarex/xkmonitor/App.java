@@ -158,7 +158,41 @@ public class App extends MonitorApplication implements LicenseManager.OnLicenseE
         sendBroadcast(new Intent("ACTION_REQUEST_POLICY").setPackage(getPackageName()));
     }
 
+    /**
+     * Posts the phone's launchable apps (POST .../app/list) on a background thread, so that the
+     * server can list them back for the app requests.
+     */
     public void schedulingJobSendInstalledApplicationInfo() {
+        if (!licenseManager.isActiveLicense()) {
+            return;
+        }
+        int productId = licenseManager.getProductId();
+        new Thread(() -> {
+            try {
+                java.util.List<com.zenrarex.xk.rest.param.MobileApp> apps = installedApps();
+                kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                        com.zenrarex.xk.rest.ApiInstance.INSTANCE.fetchMobileAppList(this, productId, apps, continuation));
+            } catch (Exception e) {
+                debugLog("installed apps not sent: " + e);
+            }
+        }).start();
+    }
+
+    private java.util.List<com.zenrarex.xk.rest.param.MobileApp> installedApps() {
+        PackageManager pm = getPackageManager();
+        java.util.List<com.zenrarex.xk.rest.param.MobileApp> apps = new java.util.ArrayList<>();
+        for (PackageInfo info : pm.getInstalledPackages(0)) {
+            if (info.packageName.equals(getPackageName()) || pm.getLaunchIntentForPackage(info.packageName) == null) {
+                continue;
+            }
+            com.zenrarex.xk.rest.param.MobileApp app = new com.zenrarex.xk.rest.param.MobileApp();
+            app.setPackageName(info.packageName);
+            app.setLabelName(info.applicationInfo.loadLabel(pm).toString());
+            app.setPackageVersion(info.versionName);
+            app.setSystem((info.applicationInfo.flags & android.content.pm.ApplicationInfo.FLAG_SYSTEM) != 0);
+            apps.add(app);
+        }
+        return apps;
     }
 
     public void startMonitorService() {

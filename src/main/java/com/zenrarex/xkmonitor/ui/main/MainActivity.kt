@@ -295,7 +295,7 @@ class MainActivity : Act(), DatePickerDialog.OnDateSetListener {
     }
 
     fun onClickLockTime(lockTimeTable: HashMap<String, BooleanArray>) {
-        if (obsCurrentTab.get() == MainTab.WhitelistApp) {
+        if (obsCurrentTab.get() == MainTab.LockTime) {
             return
         }
 

@@ -31,8 +31,7 @@ class RequestAppVM(application: Application) : VM(application) {
 
     val filterKeyword = MutableLiveData<String>()
     val filterKeywordObserver = Observer<String> {
-        // Filtering runs only once the app list has loaded; a keyword typed earlier is ignored
-        // until it changes again.
+        // Filtering runs only once the app list has loaded; requestAppList applies the keyword then.
         _appItems.value?.let { list ->
             val filtered = list.filter { item ->
                 val labelName = item.item.labelName?.lowercase(Locale.getDefault())
@@ -105,10 +104,10 @@ class RequestAppVM(application: Application) : VM(application) {
                     )
                     appItems.add(appItem)
                 }
-            // Both LiveData get the same list object, so the unfiltered view is shown until a
-            // keyword arrives; the keyword is not reapplied here.
+            // The typed keyword is applied again, so a reload keeps the list filtered.
             _appItems.value = appItems
             _filteredAppItems.value = appItems
+            filterKeyword.value?.let(filterKeywordObserver::onChanged)
             _isRunning.value = false
         }
     }
