@@ -19,6 +19,7 @@ import com.zenrarex.xkmonitor.App
 import com.zenrarex.xkmonitor.db.PolicyAppRealm
 import com.zenrarex.xkmonitor.db.PolicyTimeRealm
 import com.zenrarex.xkmonitor.ui.main.dialog.SelectAppResultDialog
+import com.zenrarex.xkmonitor.shownDialogMessage
 import com.zenrarex.xkmonitor.waitFor
 import io.realm.RealmList
 import java.time.Duration
@@ -36,7 +37,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -134,7 +134,7 @@ class AppsScreensTest {
         assertEquals("com.kakao.talk", shadowOf(app).nextStartedActivity.`package`)
         grid.getChildAt(1).performClick()
         idle()
-        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("실행할 수 없는 앱입니다."))
+        assertEquals("실행할 수 없는 앱입니다.", shownDialogMessage())
         assertEquals(null, shadowOf(app).nextStartedActivity)
     }
 
