@@ -100,6 +100,7 @@ class PermissionActivity : Act(), PermissionDetailDialog.OnPermissionDetailAllow
         permissions.forEachIndexed { i, permission ->
             val granted = permission.isGranted()
             rows[i].btn.isEnabled = !granted
+            rows[i].btn.alpha = if (granted) 0.5f else 1f
             rows[i].btn.text = if (granted) "허용됨" else "허용"
         }
     }
