@@ -5,12 +5,12 @@ import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.zenrarex.xkeeper.mobile.ahn.R
 import com.zenrarex.xkmonitor.App
 import com.zenrarex.xkmonitor.Preference
 import com.zenrarex.xkmonitor.databinding.ItemSelectProductBinding
+import com.zenrarex.xkmonitor.shownDialogMessage
 import com.zenrarex.xkmonitor.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,9 +58,6 @@ class SelectProductActivityTest {
         return (holder as SelectProductActivity.Adapter.Holder).binding
     }
 
-    private fun alertText(): String? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
-        ?.findViewById<TextView>(android.R.id.message)?.text?.toString()
-
     @Test
     fun listsTheStandInsProductsAndAlertsOnAnExpiredOne() {
         val a = open()
@@ -81,7 +78,7 @@ class SelectProductActivityTest {
         assertEquals(3, a.binding.recyclerView.adapter!!.itemCount)
 
         expired.root.performClick()
-        waitFor("expired alert") { alertText() == a.getString(R.string.ProductExpireDialogDesc) }
+        waitFor("expired alert") { shownDialogMessage() == a.getString(R.string.ProductExpireDialogDesc) }
         assertNull(a.supportFragmentManager.findFragmentByTag("productInfo"))
         ShadowDialog.getLatestDialog().dismiss()
 
@@ -100,8 +97,8 @@ class SelectProductActivityTest {
 
         // No token kept: the chain logs in again with the intent's account, then asks to install.
         shadowOf(a).receiveResult(permission.intent, Activity.RESULT_OK, Intent().putExtra(PermissionActivity.EXTRA_INCAPACITATE, true))
-        waitFor("refusal shown", 20) { alertText() != null && !a.isLoading() }
-        assertEquals("이 서버에서는 제품 설치와 인증 토큰 발급을 하지 않습니다.", alertText())
+        waitFor("refusal shown", 20) { shownDialogMessage() != null && !a.isLoading() }
+        assertEquals("이 서버에서는 제품 설치와 인증 토큰 발급을 하지 않습니다.", shownDialogMessage())
         assertNotNull(app.licenseManager.getAccessToken())
         assertFalse(app.licenseManager.isActiveLicense())
         assertNull(Preference.getSerial(app))
