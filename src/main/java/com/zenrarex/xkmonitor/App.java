@@ -1,5 +1,7 @@
 package com.zenrarex.xkmonitor;
 
+import android.app.admin.DevicePolicyManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -8,6 +10,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.hs.monitor.MonitorAdminReceiver;
 import com.hs.monitor.MonitorApplication;
 import com.zenrarex.xkeeper.mobile.ahn.R;
 import com.zenrarex.xkmonitor.module.IncapacitateMonitorManager;
@@ -20,6 +23,7 @@ import com.zenrarex.xkmonitor.ui.login.LoginActivity;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Map;
 import java.util.UUID;
 
 /**
@@ -32,8 +36,6 @@ public class App extends MonitorApplication implements LicenseManager.OnLicenseE
     private LockManager lockManager;
     private final IncapacitateMonitorManager incapacitateMonitorManager = new IncapacitateMonitorManager();
     private Policy policy = new Policy();
-    private int usableTime;
-    private long permitTimeUntil;
 
     @Override
     public void onCreate() {
@@ -151,11 +153,19 @@ public class App extends MonitorApplication implements LicenseManager.OnLicenseE
     }
 
     /**
-     * Sends "ACTION_REQUEST_POLICY" when the policy sync is done; the sync into getPolicy() is not
-     * written yet, so it is sent at once.
+     * Syncs the installed product's policy from the server into getPolicy(), then sends
+     * "ACTION_REQUEST_POLICY" when notify is set; a failed sync keeps the policy it had. Every call
+     * fetches, so force changes nothing.
      */
     public void schedulingJobRequestPolicy(boolean force, boolean notify) {
-        sendBroadcast(new Intent("ACTION_REQUEST_POLICY").setPackage(getPackageName()));
+        Policy.request(this, licenseManager.getProductId(), synced -> {
+            if (synced != null) {
+                policy = synced;
+            }
+            if (notify) {
+                sendBroadcast(new Intent("ACTION_REQUEST_POLICY").setPackage(getPackageName()));
+            }
+        });
     }
 
     public void schedulingJobSendInstalledApplicationInfo() {
@@ -165,19 +175,27 @@ public class App extends MonitorApplication implements LicenseManager.OnLicenseE
     }
 
     public void stopMonitorService() {
+        licenseManager.clear();
+        DevicePolicyManager dpm = (DevicePolicyManager) getSystemService(DEVICE_POLICY_SERVICE);
+        if (!dpm.isAdminActive(new ComponentName(this, MonitorAdminReceiver.class))) {
+            sendBroadcast(new Intent("ACTION_ADMIN_DISABLED").setPackage(getPackageName()));
+        }
     }
 
     public long getUsedTimeMillis() {
         return Preference.INSTANCE.getTodayUsedMilliSeconds(this);
     }
 
-    // Today's allowed minutes.
+    // Today's allowed minutes, by the weekday in the policy's time zone.
     public int getUsableTime() {
-        return usableTime;
+        Map<String, Integer> useable = policy.getUseable();
+        Long now = getNetworkTimeStamp();
+        Integer minutes = useable == null ? null : useable.get(timeManager.getDayOfWeek(now != null ? now : getDefaultTimeStamp()));
+        return minutes == null ? 0 : minutes;
     }
 
     public long permitTimeUntil() {
-        return permitTimeUntil;
+        return policy.getPermitTimeUntil();
     }
 
     public boolean isAccessibilityServiceEnabled() {

@@ -61,7 +61,7 @@ class TimeManager(private val app: App) {
     fun getCalendar(timestamp:Long = getNetworkTimeStamp() ?: getTimeStamp()):Calendar {
         return Calendar.getInstance()
             .apply {
-                timeZone = getTimeZone()
+                timeZone = this@TimeManager.getTimeZone()
                 timeInMillis = timestamp
             }
     }

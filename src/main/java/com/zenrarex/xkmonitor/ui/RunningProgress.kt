@@ -103,9 +103,8 @@ class RunningProgress @JvmOverloads constructor(context: Context) : View(context
 
     fun setProgressChange(progresss: Int, width: Int) {
         val animator = ObjectAnimator.ofInt(progress, "progress", progresss)
-        // Matches the duration formula in startAnimation so the bar and the image move together,
-        // but it uses the uncapped value.
-        animator.duration = 1000 + progresss * 30L
+        // Matches the duration formula in startAnimation so the bar and the image move together.
+        animator.duration = 1000 + minOf(progresss, 100) * 30L
         animator.interpolator = DecelerateInterpolator()
         animator.start()
         startAnimation(progresss, width)
