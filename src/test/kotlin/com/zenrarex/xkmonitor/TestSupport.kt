@@ -1,6 +1,7 @@
 package com.zenrarex.xkmonitor
 
 import android.os.Looper
+import android.view.View
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
@@ -12,4 +13,22 @@ fun waitFor(what: String = "condition", seconds: Int = 10, done: () -> Boolean) 
         Thread.sleep(10)
     }
     assertTrue(what, done())
+}
+
+/** The licensed state an install leaves (user 1001, product 501 of the stand-in's data), stored by the test's own setup. */
+fun licensed(app: App) = app.licenseManager.run {
+    val enc = java.util.Base64.getUrlEncoder().withoutPadding()
+    val claims = """{"user":1001,"exp":${System.currentTimeMillis() / 1000 + 3600}}"""
+    setUserId(1001)
+    setProduct(501, "test-serial")
+    setAccessToken(listOf("""{"alg":"none"}""", claims, "").joinToString(".") { enc.encodeToString(it.toByteArray()) })
+}
+
+/** Moves the clock on (the tab switches take taps 500 ms apart; the location check waits 15 s). */
+fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))
+
+/** Waits, moving the clock on for layout and animations, until a shown view carries the text (snackbars included). */
+fun waitShown(root: View, text: String) = waitFor(text) {
+    idleFor(20)
+    ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown }
 }

@@ -1,9 +1,11 @@
 // Stand-in for com.google.android.gms.location.FusedLocationProviderClient (play-services-location): instead of
 // Google Play services' fused provider, the framework's LocationManager gives the GPS and network fixes.
-// A missing location permission fails the task, as Play services does, instead of throwing.
+// Without a location permission nothing is asked of the framework and the task fails, as Play services does.
 package com.google.android.gms.location;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -13,24 +15,28 @@ import com.google.android.gms.tasks.Task;
 public class FusedLocationProviderClient {
     private static final String[] PROVIDERS = {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER};
 
+    private final Context context;
     private final LocationManager manager;
 
     FusedLocationProviderClient(Context context) {
+        this.context = context;
         manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+    }
+
+    private boolean permitted() {
+        return context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 
     /** The newest last known fix of the enabled providers, or null when there is none. */
     public Task<Location> getLastLocation() {
+        if (!permitted()) return new Task<>(null, new SecurityException("no location permission"));
         Location last = null;
-        try {
-            for (String provider : manager.getProviders(true)) {
-                Location location = manager.getLastKnownLocation(provider);
-                if (location != null && (last == null || location.getElapsedRealtimeNanos() > last.getElapsedRealtimeNanos())) {
-                    last = location;
-                }
+        for (String provider : manager.getProviders(true)) {
+            Location location = manager.getLastKnownLocation(provider);
+            if (location != null && (last == null || location.getElapsedRealtimeNanos() > last.getElapsedRealtimeNanos())) {
+                last = location;
             }
-        } catch (SecurityException e) {
-            return new Task<>(null, e);
         }
         return new Task<>(last, null);
     }
@@ -38,16 +44,12 @@ public class FusedLocationProviderClient {
     /** Replaces an earlier request of the same callback. */
     public Task<Void> requestLocationUpdates(LocationRequest request, LocationCallback callback, Looper looper) {
         removeLocationUpdates(callback);
+        if (!permitted()) return new Task<>(null, new SecurityException("no location permission"));
         callback.listener = location -> callback.onLocationResult(new LocationResult(location));
-        try {
-            for (String provider : PROVIDERS) {
-                if (manager.isProviderEnabled(provider)) {
-                    manager.requestLocationUpdates(provider, request.getInterval(), 0f, callback.listener, looper);
-                }
+        for (String provider : PROVIDERS) {
+            if (manager.isProviderEnabled(provider)) {
+                manager.requestLocationUpdates(provider, request.getInterval(), 0f, callback.listener, looper);
             }
-        } catch (SecurityException e) {
-            removeLocationUpdates(callback);
-            return new Task<>(null, e);
         }
         return new Task<>(null, null);
     }

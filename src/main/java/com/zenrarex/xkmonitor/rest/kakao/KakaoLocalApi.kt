@@ -1,5 +1,7 @@
 package com.zenrarex.xkmonitor.rest.kakao
 
+import android.content.Context
+import com.zenrarex.xkeeper.mobile.ahn.R
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Call
@@ -24,11 +26,11 @@ object KakaoLocalApi {
      * A new client and Retrofit instance are built on every call, and each request gets the
      * authorization header from HeaderInterceptor.
      */
-    fun getCallGeoCoordToAddress(x: Double, y: Double): Call<CoordToAddress> {
+    fun getCallGeoCoordToAddress(context: Context, x: Double, y: Double): Call<CoordToAddress> {
         val httpClient = OkHttpClient().newBuilder()
         httpClient.addInterceptor(HeaderInterceptor())
         val retrofitBuilder: Retrofit.Builder = Retrofit.Builder()
-            .baseUrl("https://dapi.kakao.com")
+            .baseUrl(context.getString(R.string.kakao_api_host))
             .addConverterFactory(GsonConverterFactory.create())
         val retrofit: Retrofit = retrofitBuilder.client(httpClient.build()).build()
         val restRequest = retrofit.create(KakaoLocalApiRequest::class.java)
@@ -36,8 +38,8 @@ object KakaoLocalApi {
         return restRequest.geoCoordToAddress(x, y, "WGS84")
     }
 
-    fun getGeoCoordToAddress(x: Double, y: Double, resultListener: ((address: String?) -> Unit)?) {
-        getCallGeoCoordToAddress(x, y).enqueue(object : Callback<CoordToAddress> {
+    fun getGeoCoordToAddress(context: Context, x: Double, y: Double, resultListener: ((address: String?) -> Unit)?) {
+        getCallGeoCoordToAddress(context, x, y).enqueue(object : Callback<CoordToAddress> {
             override fun onFailure(call: Call<CoordToAddress>, t: Throwable) {
                 resultListener?.invoke(null)
             }
@@ -74,8 +76,8 @@ object KakaoLocalApi {
      * Exceptions, including an empty documents list failing at get(0), are swallowed and give
      * null.
      */
-    fun getGeoCoordToAddress(x: Double, y: Double): String? {
-        val service = getCallGeoCoordToAddress(x, y)
+    fun getGeoCoordToAddress(context: Context, x: Double, y: Double): String? {
+        val service = getCallGeoCoordToAddress(context, x, y)
         var address: String? = null
 
         try {

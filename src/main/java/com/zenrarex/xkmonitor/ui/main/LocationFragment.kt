@@ -89,7 +89,7 @@ class LocationFragment : Frag() {
     fun requestAddress(location: Location) {
         // The loading indicator shown by onClickGetLocation is only dismissed here once the
         // address lookup returns.
-        KakaoLocalApi.getGeoCoordToAddress(location.latitude, location.longitude) {
+        KakaoLocalApi.getGeoCoordToAddress(requireContext(), location.latitude, location.longitude) {
             (activity as? Act)?.dismissLoading()
             obsAddress.set(it)
         }
