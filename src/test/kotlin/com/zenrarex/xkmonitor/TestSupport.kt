@@ -1,15 +1,43 @@
 package com.zenrarex.xkmonitor
 
 import android.os.Looper
+import android.view.View
 import org.junit.Assert.assertTrue
+import android.widget.TextView
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Runs the main looper until [done] holds: network answers arrive on other threads and post back. */
 fun waitFor(what: String = "condition", seconds: Int = 10, done: () -> Boolean) {
     val end = System.currentTimeMillis() + seconds * 1000L
-    while (!done() && System.currentTimeMillis() < end) {
+    var held = done()
+    while (!held && System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)
+        held = done()
     }
-    assertTrue(what, done())
+    assertTrue(what, held)
 }
+
+/** The licensed state an install leaves (user 1001, product 501 of the stand-in's data), stored by the test's own setup. */
+fun licensed(app: App) = app.licenseManager.run {
+    val enc = java.util.Base64.getUrlEncoder().withoutPadding()
+    val claims = """{"user":1001,"exp":${System.currentTimeMillis() / 1000 + 3600}}"""
+    setUserId(1001)
+    setProduct(501, "test-serial")
+    setAccessToken(listOf("""{"alg":"none"}""", claims, "").joinToString(".") { enc.encodeToString(it.toByteArray()) })
+}
+
+/** Moves the clock on (the tab switches take taps 500 ms apart; the location check waits 15 s). */
+fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))
+
+/** Waits, moving the clock on for layout and animations, until a shown view carries the text (snackbars included). */
+fun waitShown(root: View, text: String) = waitFor(text) {
+    idleFor(20)
+    ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown }
+}
+
+/** The message of the dialog shown last (Act.showAlert and showConfirm), or null when none shows. */
+fun shownDialogMessage(): String? =
+    (ShadowDialog.getLatestDialog()?.takeIf { it.isShowing })
+        ?.findViewById<TextView>(android.R.id.message)?.text?.toString()
