@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
@@ -34,7 +35,8 @@ class AppTest {
 
     @Test
     fun splashSyncsThePolicyAndOpensMain() {
-        val app = licensedApp(501)
+        val app = RuntimeEnvironment.getApplication() as App
+        licensed(app)
         openMain(app)
 
         val policy = app.policy
@@ -54,7 +56,8 @@ class AppTest {
 
     @Test
     fun temporaryPermitThenAFailedSyncKeepsThePolicy() {
-        val app = licensedApp(502)
+        val app = RuntimeEnvironment.getApplication() as App
+        licensed(app, 502)
         app.schedulingJobRequestPolicy(false, true)
         waitFor("sync") { shadowOf(app).broadcastIntents.size == 1 }
         val synced = app.policy
@@ -72,7 +75,8 @@ class AppTest {
 
     @Test
     fun refusedTokenRefreshClearsTheLicenceAndOpensLogin() {
-        val app = licensedApp(501, expiresIn = -60)
+        val app = RuntimeEnvironment.getApplication() as App
+        licensed(app, expiresIn = -60)
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         waitFor("login") { shadowOf(app).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
         assertTrue(!app.licenseManager.isActiveLicense())

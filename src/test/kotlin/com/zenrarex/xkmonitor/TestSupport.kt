@@ -4,6 +4,9 @@ import android.os.Looper
 import android.view.View
 import org.junit.Assert.assertTrue
 import android.widget.TextView
+import com.zenrarex.xkmonitor.ui.SplashActivity
+import com.zenrarex.xkmonitor.ui.main.MainActivity
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -19,12 +22,12 @@ fun waitFor(what: String = "condition", seconds: Int = 10, done: () -> Boolean) 
     assertTrue(what, held)
 }
 
-/** The licensed state an install leaves (user 1001, product 501 of the stand-in's data), stored by the test's own setup. */
-fun licensed(app: App) = app.licenseManager.run {
+/** The licensed state an install leaves (user 1001, a product of the stand-in's data, a token expiring in [expiresIn] s), stored by the test's own setup. */
+fun licensed(app: App, productId: Int = 501, expiresIn: Long = 3600) = app.licenseManager.run {
     val enc = java.util.Base64.getUrlEncoder().withoutPadding()
-    val claims = """{"user":1001,"exp":${System.currentTimeMillis() / 1000 + 3600}}"""
+    val claims = """{"user":1001,"exp":${System.currentTimeMillis() / 1000 + expiresIn}}"""
     setUserId(1001)
-    setProduct(501, "test-serial")
+    setProduct(productId, "test-serial")
     setAccessToken(listOf("""{"alg":"none"}""", claims, "").joinToString(".") { enc.encodeToString(it.toByteArray()) })
 }
 
@@ -41,3 +44,10 @@ fun waitShown(root: View, text: String) = waitFor(text) {
 fun shownDialogMessage(): String? =
     (ShadowDialog.getLatestDialog()?.takeIf { it.isShowing })
         ?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+/** Splash behind the licence: waits for its policy sync, then builds the main screen it opens. */
+fun openMain(app: App): MainActivity {
+    Robolectric.buildActivity(SplashActivity::class.java).setup()
+    waitFor("main screen") { shadowOf(app).peekNextStartedActivity() != null }
+    return Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+}

@@ -5,8 +5,9 @@ import android.content.DialogInterface
 import android.os.Looper
 import com.zenrarex.xkeeper.mobile.ahn.R
 import com.zenrarex.xkmonitor.Preference
-import com.zenrarex.xkmonitor.clickText
-import com.zenrarex.xkmonitor.licensedApp
+import com.zenrarex.xkmonitor.App
+import com.zenrarex.xkmonitor.databinding.ActivityMainBindingImpl
+import com.zenrarex.xkmonitor.licensed
 import com.zenrarex.xkmonitor.openMain
 import com.zenrarex.xkmonitor.waitFor
 import java.net.URL
@@ -26,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
@@ -52,7 +54,8 @@ class HomeFragmentTest {
     fun homeShowsTimesNextChangeAndTopApps() {
         // A device in another zone than the policy's: days and slots still follow the policy.
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
-        val app = licensedApp(501)
+        val app = RuntimeEnvironment.getApplication() as App
+        licensed(app)
         Preference.setTodayUsedMilliSeconds(app, 45 * 60000L)
         val home = openMain(app).supportFragmentManager.findFragmentById(R.id.contentLayout) as HomeFragment
         waitFor("top apps") { home.top5List.isNotEmpty() }
@@ -82,9 +85,10 @@ class HomeFragmentTest {
     @Test
     fun titleDatePickerOpensThatDaysReportPage() {
         TimeZone.setDefault(TimeZone.getTimeZone(seoul))
-        val app = licensedApp(501)
+        val app = RuntimeEnvironment.getApplication() as App
+        licensed(app)
         val main = openMain(app)
-        main.window.decorView.clickText(SimpleDateFormat("yyyy.MM.dd").format(Date()))
+        (main.binding as ActivityMainBindingImpl).mboundView1.performClick()
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         val yesterday = LocalDate.now(seoul).minusDays(1)
         picker.updateDate(yesterday.year, yesterday.monthValue - 1, yesterday.dayOfMonth)

@@ -3,28 +3,29 @@ package com.zenrarex.xkmonitor.ui.main
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.zenrarex.xkeeper.mobile.ahn.R
 import com.zenrarex.xkmonitor.App
-import com.zenrarex.xkmonitor.clickText
-import com.zenrarex.xkmonitor.findText
-import com.zenrarex.xkmonitor.licensedApp
+import com.zenrarex.xkmonitor.databinding.LayoutSettingsBindingImpl
+import com.zenrarex.xkmonitor.databinding.LayoutVerifyPasswordBindingImpl
+import com.zenrarex.xkmonitor.licensed
 import com.zenrarex.xkmonitor.openMain
 import com.zenrarex.xkmonitor.ui.SplashActivity
 import com.zenrarex.xkmonitor.ui.login.LoginActivity
 import com.zenrarex.xkmonitor.ui.main.dialog.VerifyPasswordDialog
+import com.zenrarex.xkmonitor.shownDialogMessage
 import com.zenrarex.xkmonitor.waitFor
+import com.zenrarex.xkmonitor.waitShown
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
@@ -50,29 +51,29 @@ class SettingsFragmentTest {
     }
 
     private fun enterPassword(main: MainActivity, password: String) {
-        main.window.decorView.clickText(main.getString(R.string.DeleteApp))
-        shadowOf(Looper.getMainLooper()).idle()
         val settings = main.supportFragmentManager.findFragmentById(R.id.contentLayout) as SettingsFragment
+        (settings.binding as LayoutSettingsBindingImpl).mboundView5.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         val dialog = settings.childFragmentManager.findFragmentByTag("verifyDlg") as VerifyPasswordDialog
         dialog.binding.editPassword.setText(password)
-        dialog.binding.root.clickText(main.getString(R.string.Message_OK))
+        (dialog.binding as LayoutVerifyPasswordBindingImpl).mboundView3.performClick()
     }
 
     /** Waits for the alert showing [message], then taps its OK. */
     private fun confirmAlert(message: String) {
-        val shown = { ShadowDialog.getLatestDialog() as? AlertDialog }
-        waitFor(message) { shown()?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text == message }
-        shown()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor(message) { shownDialogMessage() == message }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
     fun numbersVersionsAndRefusedPasswords() {
-        val app = licensedApp(502)
+        val app = RuntimeEnvironment.getApplication() as App
+        licensed(app, 502)
         val main = openSettings(app)
         val version = app.packageManager.getPackageInfo(app.packageName, 0).versionName!!
-        assertNotNull(main.window.decorView.findText("502"))
-        assertNotNull(main.window.decorView.findText(version))
+        waitShown(main.window.decorView, "502")
+        waitShown(main.window.decorView, version)
 
         enterPassword(main, "")
         confirmAlert(app.getString(R.string.PleaseEnterLoginPassword))
@@ -83,7 +84,8 @@ class SettingsFragmentTest {
 
     @Test
     fun rightPasswordDeletesTheProductAndEndsAtLoginAskingToUninstall() {
-        val app = licensedApp(502)
+        val app = RuntimeEnvironment.getApplication() as App
+        licensed(app, 502)
         val main = openSettings(app)
         enterPassword(main, "pass1234")
         confirmAlert(app.getString(R.string.DeleteXkeeperDesc))
