@@ -33,6 +33,7 @@ import com.zenrarex.xkmonitor.ui.login.LoginActivity;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Map;
 import java.util.UUID;
 
 /**
@@ -46,8 +47,6 @@ public class App extends MonitorApplication implements LicenseManager.OnLicenseE
     private final IncapacitateMonitorManager incapacitateMonitorManager = new IncapacitateMonitorManager(this);
     private AccessibilityManager accessibilityManager;
     private Policy policy = new Policy();
-    private int usableTime;
-    private long permitTimeUntil;
 
     @Override
     public void onCreate() {
@@ -177,11 +176,19 @@ public class App extends MonitorApplication implements LicenseManager.OnLicenseE
     }
 
     /**
-     * Sends "ACTION_REQUEST_POLICY" when the policy sync is done; the sync into getPolicy() is not
-     * written yet, so it is sent at once.
+     * Syncs the installed product's policy from the server into getPolicy(), then sends
+     * "ACTION_REQUEST_POLICY" when notify is set; a failed sync keeps the policy it had. Every call
+     * fetches, so force changes nothing.
      */
     public void schedulingJobRequestPolicy(boolean force, boolean notify) {
-        sendBroadcast(new Intent("ACTION_REQUEST_POLICY").setPackage(getPackageName()));
+        Policy.request(this, licenseManager.getProductId(), synced -> {
+            if (synced != null) {
+                policy = synced;
+            }
+            if (notify) {
+                sendBroadcast(new Intent("ACTION_REQUEST_POLICY").setPackage(getPackageName()));
+            }
+        });
     }
 
     /**
@@ -255,13 +262,16 @@ public class App extends MonitorApplication implements LicenseManager.OnLicenseE
         Preference.INSTANCE.setTodayUsedMilliSeconds(this, getUsedTimeMillis() + millis);
     }
 
-    // Today's allowed minutes.
+    // Today's allowed minutes, by the weekday in the policy's time zone.
     public int getUsableTime() {
-        return usableTime;
+        Map<String, Integer> useable = policy.getUseable();
+        Long now = getNetworkTimeStamp();
+        Integer minutes = useable == null ? null : useable.get(timeManager.getDayOfWeek(now != null ? now : getDefaultTimeStamp()));
+        return minutes == null ? 0 : minutes;
     }
 
     public long permitTimeUntil() {
-        return permitTimeUntil;
+        return policy.getPermitTimeUntil();
     }
 
     public boolean isAccessibilityServiceEnabled() {
