@@ -21,16 +21,14 @@ import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.TextView
 import com.hs.monitor.MonitorAccessibilityService
 import com.hs.monitor.MonitorAdminReceiver
-import com.zenrarex.xk.rest.param.MobileBlockSettings
 import com.zenrarex.xkeeper.mobile.ahn.R
 import com.zenrarex.xkmonitor.App
 import com.zenrarex.xkmonitor.MonitorService
 import com.zenrarex.xkmonitor.Preference
-import com.zenrarex.xkmonitor.db.PolicyAppRealm
-import com.zenrarex.xkmonitor.db.PolicySiteRealm
 import com.zenrarex.xkmonitor.db.PolicyTimeRealm
 import com.zenrarex.xkmonitor.ui.lock.LockActivity
 import com.zenrarex.xkmonitor.ui.main.MainActivity
+import com.zenrarex.xkmonitor.licensed
 import com.zenrarex.xkmonitor.waitFor
 import io.realm.RealmList
 import java.time.Duration
@@ -66,7 +64,10 @@ class MonitorTest {
     @Before
     fun setUp() {
         server = StubServer.start(StubServer.DEFAULT_PORT)
-        app = licensedApp()
+        app = RuntimeEnvironment.getApplication() as App
+        licensed(app)
+        app.schedulingJobRequestPolicy(false, false)
+        waitFor("policy") { app.policy.blockSettings != null }
         ShadowSettings.setCanDrawOverlays(false)
         service = Robolectric.setupService(MonitorAccessibilityService::class.java)
         listOf("com.example.game.puzzle" to "퍼즐 게임", "com.example.video" to "동영상", "com.kakao.talk" to "카카오톡")
@@ -88,7 +89,7 @@ class MonitorTest {
     @Test
     fun timeUsedUpLocksAnyAppButAnAllowedOneAndOffersTheAllowedApps() {
         ShadowSettings.setCanDrawOverlays(true)
-        app.policy.isManageTime = true
+        app.policy.timePolicy = emptyList()
         Preference.setTodayUsedMilliSeconds(app, 24 * 3600_000L)
         front("com.kakao.talk")
         assertNull(shadowOf(app).peekNextStartedService())
@@ -105,7 +106,6 @@ class MonitorTest {
 
     @Test
     fun lockScheduleSlotLocks() {
-        app.policy.isManageTime = true
         app.policy.timePolicy = listOf(PolicyTimeRealm().apply {
             week = RealmList<String>().apply { addAll(listOf("mon", "tue", "wed", "thu", "fri", "sat", "sun")) }
             start = 0; end = 1440
@@ -182,32 +182,6 @@ class MonitorTest {
         front("com.kakao.talk")
         idle(60_000)
         assertTrue(app.usedTimeMillis - used <= 10_000L)
-    }
-
-    // ---- the policy, as the stand-in's product 501 has it
-
-    private fun licensedApp(): App {
-        val app = RuntimeEnvironment.getApplication() as App
-        val claims = """{"user":1001,"exp":${System.currentTimeMillis() / 1000 + 3600}}"""
-        val flags = android.util.Base64.URL_SAFE or android.util.Base64.NO_PADDING or android.util.Base64.NO_WRAP
-        Preference.setUserId(app, 1001)
-        Preference.setProductId(app, 501)
-        Preference.setSerial(app, "A1B2C3D4E5F6")
-        Preference.getEditor(app).putString("accessToken",
-            "e30." + android.util.Base64.encodeToString(claims.toByteArray(), flags) + ".c2ln").commit()
-        app.onCreate()
-        app.policy.apply {
-            isManageTime = false
-            appPolicy = listOf("com.example.game.puzzle" to "block", "com.example.video" to "time", "com.kakao.talk" to "none")
-                .map { (pkg, action) -> PolicyAppRealm().apply { packageName = pkg; this.action = action } }
-            blockSettings = MobileBlockSettings().apply {
-                this.app = MobileBlockSettings.App().apply { module = true }
-                site = MobileBlockSettings.Site().apply { module = true }
-                walking = com.zenrarex.xk.rest.param.BlockSettingsItem().apply { module = true }
-            }
-            userSites = listOf(PolicySiteRealm().apply { url = "games.example.com"; status = "enable"; action = "block" })
-        }
-        return app
     }
 
     // ---- helpers
