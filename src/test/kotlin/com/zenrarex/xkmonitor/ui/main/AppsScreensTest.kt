@@ -16,14 +16,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.zenrarex.xkeeper.mobile.ahn.R
 import com.zenrarex.xkmonitor.App
-import com.zenrarex.xkmonitor.db.PolicyAppRealm
-import com.zenrarex.xkmonitor.db.PolicyTimeRealm
 import com.zenrarex.xkmonitor.ui.main.dialog.SelectAppResultDialog
 import com.zenrarex.xkmonitor.shownDialogMessage
+import com.zenrarex.xkmonitor.licensed
 import com.zenrarex.xkmonitor.waitFor
-import io.realm.RealmList
 import java.time.Duration
-import java.util.Base64
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,11 +48,7 @@ class AppsScreensTest {
         idle(1000)
         server = StubServer.start(StubServer.DEFAULT_PORT)
         app = RuntimeEnvironment.getApplication() as App
-        val enc = Base64.getUrlEncoder().withoutPadding()
-        val claims = """{"user":1001,"exp":${System.currentTimeMillis() / 1000 + 3600}}"""
-        app.licenseManager.setUserId(1001)
-        app.licenseManager.setProduct(501, "SERIAL-501")
-        app.licenseManager.setAccessToken("${enc.encodeToString("{}".toByteArray())}.${enc.encodeToString(claims.toByteArray())}.x")
+        licensed(app)
         install("com.kakao.talk", "카카오톡", true)
         install("com.example.calculator", "계산기", false)
         install("com.android.chrome", "Chrome", true)
@@ -79,20 +72,10 @@ class AppsScreensTest {
         }
     }
 
-    /** The stand-in's product 501 as App.policy, as the policy sync builds it. */
+    /** The stand-in's policy of product 501, through the app's own sync. */
     private fun syncPolicy() {
-        val pr = product()
-        app.policy.timePolicy = pr.getAsJsonArray("block_schedules").map { it.asJsonObject }.map { s ->
-            PolicyTimeRealm().apply {
-                label = s["label"].asString
-                week = RealmList<String>().apply { s.getAsJsonArray("week").forEach { add(it.asString) } }
-                start = s["start"].asInt
-                end = s["end"].asInt
-            }
-        }
-        app.policy.appPolicy = pr.getAsJsonArray("apps").map { it.asJsonObject }.map { a ->
-            PolicyAppRealm().apply { packageName = a["package_name"].asString; action = a["action"].asString }
-        }
+        app.schedulingJobRequestPolicy(false, true)
+        waitFor("policy synced") { app.policy.appPolicy != null }
     }
 
     private fun product(): JsonObject =
