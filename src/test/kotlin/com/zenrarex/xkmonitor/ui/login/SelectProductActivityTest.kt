@@ -46,7 +46,7 @@ class SelectProductActivityTest {
 
     private fun open(): SelectProductActivity {
         val intent = Intent(app, SelectProductActivity::class.java)
-            .putExtra("EXTRA_ID", "parent01").putExtra("EXTRA_PASSWORD", "pass1234").putExtra("EXTRA_SITE", "ahnlab")
+            .putExtra("EXTRA_ID", "parent01").putExtra("EXTRA_PASSWORD", "pass1234").putExtra("EXTRA_SITE", "test-site")
         return Robolectric.buildActivity(SelectProductActivity::class.java, intent).setup().get().also {
             waitFor("products and carriers") { it.products.size == 3 && it.carriers.size == 4 && !it.isLoading() }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
