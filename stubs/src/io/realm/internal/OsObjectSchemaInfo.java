@@ -1,14 +1,8 @@
-// Stand-in for io.realm.internal.OsObjectSchemaInfo (realm-android-library): names the class a proxy describes.
+// Stand-in for io.realm.internal.OsObjectSchemaInfo (realm-android-library): the schema of the class a proxy
+// describes, by name; nothing here reads it (no Realm is opened).
 package io.realm.internal;
 
 public final class OsObjectSchemaInfo {
-    private final String className;
-
     public OsObjectSchemaInfo(String className) {
-        this.className = className;
-    }
-
-    public String getClassName() {
-        return className;
     }
 }

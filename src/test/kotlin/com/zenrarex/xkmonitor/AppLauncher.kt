@@ -4,13 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import java.io.File
 import java.io.FileOutputStream
-import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,7 +38,7 @@ class AppLauncher {
                 val cls = Class.forName(intent.component!!.className) as Class<Activity>
                 activity = Robolectric.buildActivity(cls, intent).setup().get()
                 repeat(30) {
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                    idleFor(100)
                     Thread.sleep(20)
                 }
                 intent = shadowOf(app).nextStartedActivity?.takeIf { it.component != null }
@@ -57,12 +52,5 @@ class AppLauncher {
         } finally {
             server.stop()
         }
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
-        else -> emptyList()
     }
 }

@@ -2,6 +2,7 @@ package com.zenrarex.xkmonitor
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import org.junit.Assert.assertTrue
 import android.widget.TextView
 import com.zenrarex.xkmonitor.ui.SplashActivity
@@ -33,6 +34,14 @@ fun licensed(app: App, productId: Int = 501, expiresIn: Long = 3600) = app.licen
 
 /** Moves the clock on (the tab switches take taps 500 ms apart; the location check waits 15 s). */
 fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))
+
+/** The texts of the shown text views under [view], in layout order. */
+fun texts(view: View): List<String> = when {
+    view.visibility != View.VISIBLE -> emptyList()
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+    else -> emptyList()
+}
 
 /** Waits, moving the clock on for layout and animations, until a shown view carries the text (snackbars included). */
 fun waitShown(root: View, text: String) = waitFor(text) {

@@ -10,15 +10,12 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.hardware.Sensor
 import android.hardware.SensorManager
-import android.os.Looper
 import android.os.Process
 import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityNodeInfo
-import android.widget.TextView
 import com.hs.monitor.MonitorAccessibilityService
 import com.hs.monitor.MonitorAdminReceiver
 import com.zenrarex.xkeeper.mobile.ahn.R
@@ -28,10 +25,11 @@ import com.zenrarex.xkmonitor.Preference
 import com.zenrarex.xkmonitor.db.PolicyTimeRealm
 import com.zenrarex.xkmonitor.ui.lock.LockActivity
 import com.zenrarex.xkmonitor.ui.main.MainActivity
+import com.zenrarex.xkmonitor.idleFor
 import com.zenrarex.xkmonitor.licensed
+import com.zenrarex.xkmonitor.texts
 import com.zenrarex.xkmonitor.waitFor
 import io.realm.RealmList
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -135,10 +133,10 @@ class MonitorTest {
         val detector = ShadowSensor.newInstance(Sensor.TYPE_STEP_DETECTOR)
         shadowOf(sensorManager).addSensor(detector)
         Robolectric.buildService(MonitorService::class.java).create()
-        idle(100)
+        idleFor(100)
         repeat(7) {
             shadowOf(sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder(detector, floatArrayOf(1f)).build())
-            idle(600)
+            idleFor(600)
         }
         val lock = lockActivity(LockActivity.LockActivityTypeWarnWalk)
         assertTrue(texts(lock.window.decorView).contains(app.getString(R.string.WarningWalkTitle)))
@@ -153,11 +151,11 @@ class MonitorTest {
         appOps.setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
         shadowOf(app.getSystemService(DevicePolicyManager::class.java)).setActiveAdmin(ComponentName(app, MonitorAdminReceiver::class.java))
         Robolectric.buildService(MonitorService::class.java).create()
-        idle(100)
+        idleFor(100)
         assertEquals(emptyList<Int>(), deliverLocks())
 
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES, "")
-        idle(MonitorService.CHECK_INTERVAL)
+        idleFor(MonitorService.CHECK_INTERVAL)
         assertEquals(listOf(LockActivity.LockActivityTypeIncapacitate_Accessibility), deliverLocks())
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java))
             .getNotification(LockActivity.LockActivityTypeIncapacitate_Accessibility)
@@ -167,7 +165,7 @@ class MonitorTest {
         Preference.setActiveDisableIncapacitateApp(app, true)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES, enabled)
         appOps.setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_IGNORED)
-        idle(MonitorService.CHECK_INTERVAL)
+        idleFor(MonitorService.CHECK_INTERVAL)
         assertEquals(listOf(LockActivity.LockActivityTypeIncapacitate_UsageStats), deliverLocks())
         assertTrue(texts(overlays().single()).contains(app.getString(R.string.BlockIncapacitateUsageStats)))
     }
@@ -176,11 +174,11 @@ class MonitorTest {
     fun usedTimeGrowsWhileACountedAppIsInFront() {
         Robolectric.buildService(MonitorService::class.java).create()
         front("com.example.video")
-        idle(60_000)
+        idleFor(60_000)
         val used = app.usedTimeMillis
         assertTrue("used $used", used in 60_000L..70_000L)
         front("com.kakao.talk")
-        idle(60_000)
+        idleFor(60_000)
         assertTrue(app.usedTimeMillis - used <= 10_000L)
     }
 
@@ -201,10 +199,8 @@ class MonitorTest {
     private fun front(pkg: String) {
         service.onAccessibilityEvent(event(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED, pkg))
         waitFor("$pkg in front") { app.accessibilityManager.foregroundPackage == pkg }
-        idle(1000)
+        idleFor(1000)
     }
-
-    private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     // Hands the started ACTION_LOCK commands to the accessibility service, as Android does; their types.
     private fun deliverLocks(): List<Int> {
@@ -215,7 +211,7 @@ class MonitorTest {
             service.onStartCommand(intent, 0, 0)
             types += intent.getIntExtra("EXTRA_TYPE", -1)
         }
-        idle(600)
+        idleFor(600)
         return types
     }
 
@@ -231,17 +227,10 @@ class MonitorTest {
             intent = shadowOf(app).nextStartedActivity
         } while (intent != null && intent.component?.className != LockActivity::class.java.name)
         assertEquals(type, intent!!.getIntExtra(LockActivity.EXTRA_TYPE, -1))
-        return Robolectric.buildActivity(LockActivity::class.java, intent).setup().get().also { idle(100) }
+        return Robolectric.buildActivity(LockActivity::class.java, intent).setup().get().also { idleFor(100) }
     }
 
     private fun overlays(): List<View> =
         Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views
             .filter { it.findViewById<View>(R.id.btnDismiss) != null }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
-        else -> emptyList()
-    }
 }

@@ -3,13 +3,13 @@ package com.zenrarex.xkmonitor.ui.login
 import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
-import android.os.Looper
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.zenrarex.xkeeper.mobile.ahn.R
 import com.zenrarex.xkmonitor.App
 import com.zenrarex.xkmonitor.Preference
 import com.zenrarex.xkmonitor.databinding.ItemSelectProductBinding
+import com.zenrarex.xkmonitor.idleFor
 import com.zenrarex.xkmonitor.shownDialogMessage
 import com.zenrarex.xkmonitor.waitFor
 import org.junit.After
@@ -27,7 +27,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
-import java.time.Duration
 
 /** Choosing the product after a login (parent01, user 1001), through the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,7 +48,7 @@ class SelectProductActivityTest {
             .putExtra("EXTRA_ID", "parent01").putExtra("EXTRA_PASSWORD", "pass1234").putExtra("EXTRA_SITE", "test-site")
         return Robolectric.buildActivity(SelectProductActivity::class.java, intent).setup().get().also {
             waitFor("products and carriers") { it.products.size == 3 && it.carriers.size == 4 && !it.isLoading() }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            idleFor(100)
         }
     }
 

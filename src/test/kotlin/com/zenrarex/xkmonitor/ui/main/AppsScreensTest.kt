@@ -5,12 +5,10 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
@@ -18,9 +16,10 @@ import com.zenrarex.xkeeper.mobile.ahn.R
 import com.zenrarex.xkmonitor.App
 import com.zenrarex.xkmonitor.ui.main.dialog.SelectAppResultDialog
 import com.zenrarex.xkmonitor.shownDialogMessage
+import com.zenrarex.xkmonitor.idleFor
 import com.zenrarex.xkmonitor.licensed
+import com.zenrarex.xkmonitor.texts
 import com.zenrarex.xkmonitor.waitFor
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,7 +44,7 @@ class AppsScreensTest {
     @Before
     fun setUp() {
         // The tabs ignore taps within 500 ms of the clock's start.
-        idle(1000)
+        idleFor(1000)
         server = StubServer.start(StubServer.DEFAULT_PORT)
         app = RuntimeEnvironment.getApplication() as App
         licensed(app)
@@ -83,23 +82,15 @@ class AppsScreensTest {
 
     private fun requests() = server.state().getAsJsonArray("requests").map { it.asJsonObject }
 
-    private fun idle(ms: Long = 600) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
     private fun main(intent: Intent = Intent(app, MainActivity::class.java)): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { idle() }
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { idleFor(600) }
 
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
-        else -> emptyList()
-    }
 
     private fun snackbarShows(activity: MainActivity, text: String) = text in texts(activity.window.decorView)
 
     /** Texts of the laid-out rows of a list, in order, once [ready] holds and the list is still. */
     private fun rows(list: RecyclerView, ready: () -> Boolean = { true }): List<String> {
-        waitFor("list settled") { idle(100); ready() && !list.isAnimating && !list.hasPendingAdapterUpdates() }
+        waitFor("list settled") { idleFor(100); ready() && !list.isAnimating && !list.hasPendingAdapterUpdates() }
         return (0 until list.childCount).map { texts(list.getChildAt(it)).joinToString(" ") }
     }
 
@@ -116,7 +107,7 @@ class AppsScreensTest {
         grid.getChildAt(0).performClick()
         assertEquals("com.kakao.talk", shadowOf(app).nextStartedActivity.`package`)
         grid.getChildAt(1).performClick()
-        idle()
+        idleFor(600)
         assertEquals("실행할 수 없는 앱입니다.", shownDialogMessage())
         assertEquals(null, shadowOf(app).nextStartedActivity)
     }
@@ -125,7 +116,7 @@ class AppsScreensTest {
     fun lockTimeTableFromTwoSchedules() {
         val activity = main()
         (activity.supportFragmentManager.findFragmentById(R.id.contentLayout) as HomeFragment).onClickBlockTimeTable()
-        idle()
+        idleFor(600)
         val frag = activity.supportFragmentManager.findFragmentById(R.id.contentLayout) as LockTimeTableFragment
         // Six slots of an hour of a weekday (0 mon .. 6 sun), 1 where locked.
         fun hour(day: Int, h: Int) = (frag.binding.recyclerViewTable.findViewHolderForAdapterPosition(h * 7 + day)!!.itemView as ViewGroup)
@@ -148,12 +139,12 @@ class AppsScreensTest {
     fun timeRequestReachesTheServerAndZeroIsRefused() {
         val activity = main()
         activity.onClickRequestTime()
-        idle()
+        idleFor(600)
         val frag = activity.supportFragmentManager.findFragmentById(R.id.contentLayout) as RequestTimeFragment
         frag.binding.editHour.setText("0")
         frag.binding.editMin.setText("0")
         frag.onClickRequest()
-        idle()
+        idleFor(600)
         assertTrue(snackbarShows(activity, "요청할 시간을 입력해 주세요."))
         assertEquals("", frag.binding.tvUntil.text.toString())
 
@@ -175,12 +166,12 @@ class AppsScreensTest {
         waitFor("installed apps posted") { product().getAsJsonArray("apps").any { it.asJsonObject["package_name"].asString == "com.example.notes" } }
         val activity = main()
         activity.onClickRequestApp()
-        idle()
+        idleFor(600)
         val frag = activity.supportFragmentManager.findFragmentById(R.id.contentLayout) as RequestAppFragment
         waitFor("app list") { frag.vm.filteredAppItems.value?.size == 9 }
 
         frag.onClickRequest()
-        idle()
+        idleFor(600)
         assertTrue(snackbarShows(activity, "요청할 앱을 선택해 주세요."))
         assertEquals(null, frag.childFragmentManager.findFragmentByTag("selectAppResult"))
 
@@ -193,14 +184,14 @@ class AppsScreensTest {
             frag.binding.editLabel.setText(label)
             rows(list, shown)
             list.getChildAt(0).performClick()
-            idle()
+            idleFor(600)
         }
         assertEquals(listOf(true, false, true), listOf("카카오톡", "랜덤 채팅", "메모").map { l ->
             frag.vm.appItems.value!!.first { it.item.labelName == l }.isSelected.value })
         assertTrue((list.getChildAt(0) as ViewGroup).getChildAt(0).let { it as CheckBox }.isChecked)
 
         frag.onClickRequest()
-        idle()
+        idleFor(600)
         val dialog = frag.childFragmentManager.findFragmentByTag("selectAppResult") as SelectAppResultDialog
         assertEquals(listOf("메모"), rows(dialog.binding.recyclerView) { (dialog.binding.recyclerView.adapter as ListAdapter<*, *>).currentList.isNotEmpty() })
         dialog.onClickConfirm()
