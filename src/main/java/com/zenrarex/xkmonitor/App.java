@@ -6,6 +6,7 @@ import android.app.PendingIntent;
 import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -20,6 +21,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.hs.monitor.AccessibilityMonitorListener;
 import com.hs.monitor.MonitorAdminReceiver;
 import com.hs.monitor.MonitorApplication;
+import com.zenrarex.xk.rest.ApiInstance;
+import com.zenrarex.xk.rest.param.MobileApp;
 import com.zenrarex.xkeeper.mobile.ahn.R;
 import com.zenrarex.xkmonitor.module.AccessibilityManager;
 import com.zenrarex.xkmonitor.module.IncapacitateMonitorManager;
@@ -33,8 +36,13 @@ import com.zenrarex.xkmonitor.ui.login.LoginActivity;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * The application: holds the managers, the synced policy and the settings that the screens read.
@@ -202,27 +210,27 @@ public class App extends MonitorApplication implements LicenseManager.OnLicenseE
         int productId = licenseManager.getProductId();
         new Thread(() -> {
             try {
-                java.util.List<com.zenrarex.xk.rest.param.MobileApp> apps = installedApps();
-                kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                        com.zenrarex.xk.rest.ApiInstance.INSTANCE.fetchMobileAppList(this, productId, apps, continuation));
+                List<MobileApp> apps = installedApps();
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                        ApiInstance.INSTANCE.fetchMobileAppList(this, productId, apps, continuation));
             } catch (Exception e) {
                 debugLog("installed apps not sent: " + e);
             }
         }).start();
     }
 
-    private java.util.List<com.zenrarex.xk.rest.param.MobileApp> installedApps() {
+    private List<MobileApp> installedApps() {
         PackageManager pm = getPackageManager();
-        java.util.List<com.zenrarex.xk.rest.param.MobileApp> apps = new java.util.ArrayList<>();
+        List<MobileApp> apps = new ArrayList<>();
         for (PackageInfo info : pm.getInstalledPackages(0)) {
             if (info.packageName.equals(getPackageName()) || pm.getLaunchIntentForPackage(info.packageName) == null) {
                 continue;
             }
-            com.zenrarex.xk.rest.param.MobileApp app = new com.zenrarex.xk.rest.param.MobileApp();
+            MobileApp app = new MobileApp();
             app.setPackageName(info.packageName);
             app.setLabelName(info.applicationInfo.loadLabel(pm).toString());
             app.setPackageVersion(info.versionName);
-            app.setSystem((info.applicationInfo.flags & android.content.pm.ApplicationInfo.FLAG_SYSTEM) != 0);
+            app.setSystem((info.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0);
             apps.add(app);
         }
         return apps;

@@ -18,9 +18,9 @@ class StepMonitor(val app: MonitorApplication, val onStepEvent: ((type: Type) ->
         Accelerometer(Sensor.TYPE_ACCELEROMETER)
     }
 
-    companion object
+    companion object {}
 
-    @get:JvmName("isRunningField") private var isRunning = false
+    private var isRunning = false
 
     val sensorManager by lazy { app.getSystemService(Context.SENSOR_SERVICE) as SensorManager }
 

@@ -209,11 +209,4 @@ object ApiInstance {
 
     suspend fun fetchMobileBlockInApp(context: Context, productId: Int, packageName: String, labelName: String?) =
         api.fetchMobileBlockInApp(user, productId, body("package_name" to packageName, "label_name" to labelName))
-
-    /** One stretch of an app in front, from start to end; time is in seconds. */
-    suspend fun fetchMobileLogApp(context: Context, productId: Int, packageName: String, labelName: String?,
-                                  packageVersion: String?, start: Date, end: Date) =
-        api.fetchMobileLogApp(user, productId, body("package_name" to packageName, "label_name" to labelName,
-            "package_version" to packageVersion, "start_at" to dateToString(start), "end_at" to dateToString(end),
-            "time" to (end.time - start.time) / 1000))
 }

@@ -42,7 +42,7 @@ class RequestAppFragment : Frag(), SelectAppResultDialog.OnResultListener {
         (activity as? MainActivity)?.let {
             it.supportActionBar?.setDisplayHomeAsUpEnabled(true)
             it.obsCurrentTab.set(MainActivity.MainTab.RequestApp)
-            it.obsTitle.set("앱 요청")
+            it.obsTitle.set(getString(R.string.TabRequestApp))
         }
 
         // The filter text and each row's tick are LiveData, which a binding follows only with an

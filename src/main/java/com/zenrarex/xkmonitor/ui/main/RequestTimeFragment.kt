@@ -45,7 +45,7 @@ class RequestTimeFragment : Frag() {
         (activity as? MainActivity)?.let {
             it.supportActionBar?.setDisplayHomeAsUpEnabled(true)
             it.obsCurrentTab.set(MainActivity.MainTab.RequestTime)
-            it.obsTitle.set("시간 요청")
+            it.obsTitle.set(getString(R.string.TabRequestTime))
         }
     }
 
