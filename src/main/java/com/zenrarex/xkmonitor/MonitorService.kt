@@ -31,6 +31,8 @@ class MonitorService : Service() {
     }
     private val check = object : Runnable {
         override fun run() {
+            // Once the licence is gone, the monitor stops: nothing more is counted nor locked.
+            if (!app.licenseManager.isActiveLicense()) return stopSelf()
             app.accessibilityManager.checkForeground()
             app.incapacitateMonitorManager.check()
             val walking = app.policy.blockSettings?.walking?.module == true

@@ -2,9 +2,11 @@ package com.zenrarex.xkmonitor.module
 
 import android.accessibilityservice.AccessibilityService
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
+import android.os.PowerManager
 import android.os.SystemClock
 import android.provider.Settings
 import android.view.accessibility.AccessibilityNodeInfo
@@ -374,11 +376,12 @@ open class AccessibilityManager constructor(val app: App) : AccessibilityMonitor
         }
     }
 
-    // The app in front, and the elapsed realtime up to which its use is counted. The events come on
-    // the main thread, as do the monitor's checks.
+    // The app in front, and the uptime up to which its use is counted (uptime, as the monitor's
+    // checks, stands still while the phone sleeps). The events come on the main thread, as do the
+    // monitor's checks.
     var foregroundPackage: String? = null
         private set
-    private var countedUntil = SystemClock.elapsedRealtime()
+    private var countedUntil = SystemClock.uptimeMillis()
     private var lastUrl: String? = null
     private val inspectedApps = HashMap<String, Boolean>()
     private val inspectedSites = HashMap<String, Boolean>()
@@ -445,8 +448,9 @@ open class AccessibilityManager constructor(val app: App) : AccessibilityMonitor
     }
 
     /**
-     * Counts the app in front since the last count into today's used time (free apps don't count),
-     * then locks it if its time is up or a lock schedule has begun. The monitor calls it regularly.
+     * Counts the app in front since the last count into today's used time (free apps and time with
+     * the screen off don't count), then locks it if its time is up or a lock schedule has begun. The
+     * monitor calls it regularly.
      */
     fun checkForeground() {
         countUsedTime()
@@ -455,8 +459,9 @@ open class AccessibilityManager constructor(val app: App) : AccessibilityMonitor
     }
 
     fun countUsedTime() {
-        val now = SystemClock.elapsedRealtime()
-        foregroundPackage?.let { if (!isFree(it)) app.addUsedTimeMillis(now - countedUntil) }
+        val now = SystemClock.uptimeMillis()
+        val screenOn = (app.getSystemService(Context.POWER_SERVICE) as PowerManager).isInteractive
+        foregroundPackage?.let { if (screenOn && !isFree(it)) app.addUsedTimeMillis(now - countedUntil) }
         countedUntil = now
     }
 

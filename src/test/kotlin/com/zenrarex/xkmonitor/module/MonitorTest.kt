@@ -10,6 +10,7 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import android.os.PowerManager
 import android.os.Process
 import android.provider.Settings
 import android.view.View
@@ -180,6 +181,31 @@ class MonitorTest {
         front("com.kakao.talk")
         idleFor(60_000)
         assertTrue(app.usedTimeMillis - used <= 10_000L)
+    }
+
+    @Test
+    fun timeWithTheScreenOffIsNotCounted() {
+        Robolectric.buildService(MonitorService::class.java).create()
+        front("com.example.video")
+        idleFor(60_000)
+        val used = app.usedTimeMillis
+        shadowOf(app.getSystemService(PowerManager::class.java)).turnScreenOn(false)
+        idleFor(30 * 60_000L)
+        assertTrue(app.usedTimeMillis - used <= MonitorService.CHECK_INTERVAL)
+    }
+
+    @Test
+    fun monitorStopsOnceTheLicenceEnds() {
+        app.policy.timePolicy = emptyList()
+        Preference.setTodayUsedMilliSeconds(app, 24 * 3600_000L)
+        front("com.example.video")
+        assertEquals(listOf(LockActivity.LockActivityTypeTimeLock), awaitLocks())
+        val monitor = Robolectric.buildService(MonitorService::class.java).create().get()
+        assertTrue(awaitLocks().contains(LockActivity.LockActivityTypeTimeLock))
+        app.onExpiredLicense()
+        idleFor(30_000)
+        assertNull(shadowOf(app).peekNextStartedService())
+        assertTrue(shadowOf(monitor).isStoppedBySelf)
     }
 
     // ---- helpers
