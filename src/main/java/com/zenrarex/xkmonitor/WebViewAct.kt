@@ -16,6 +16,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import java.net.URISyntaxException
 
 import com.zenrarex.xkeeper.mobile.ahn.R
 
@@ -134,12 +135,21 @@ abstract class WebViewAct : Act() {
                         val intent = Intent(Intent.ACTION_VIEW)
                         intent.data = uri
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                        activity.startActivity(intent)
+                        try { activity.startActivity(intent) } catch (ex: ActivityNotFoundException) {}
                         result = true
                     } else if (uri.scheme.equals("intent", true)) {
-                        val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                        val intent = try {
+                            Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                        } catch (ex: URISyntaxException) {
+                            return true
+                        }
                         try {
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                            // As a browser opens such a link: browsable activities only, with no
+                            // component or selector that the page names.
+                            intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                            intent.component = null
+                            intent.selector = null
 
                             activity.startActivity(intent)
                             result = true
@@ -149,7 +159,7 @@ abstract class WebViewAct : Act() {
                             val intent1 = Intent(Intent.ACTION_VIEW)
                             intent1.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                             intent1.data = Uri.parse(marketURL)
-                            activity.startActivity(intent1);
+                            try { activity.startActivity(intent1) } catch (ex: ActivityNotFoundException) {}
 
                             result = true
                         }
@@ -160,7 +170,7 @@ abstract class WebViewAct : Act() {
                         intent1.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         intent1.data = Uri.parse(url);
 
-                        activity.startActivity(intent1);
+                        try { activity.startActivity(intent1) } catch (ex: ActivityNotFoundException) {}
                         result = true
                     } else if (uri.scheme.equals("ispmobile", true)) {
                         val pkg = "kvp.jjy.MispAndroid320"
@@ -181,7 +191,7 @@ abstract class WebViewAct : Act() {
                             val intent1 = Intent(Intent.ACTION_VIEW)
                             intent1.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                             intent1.data = Uri.parse(marketURL)
-                            activity.startActivity(intent1);
+                            try { activity.startActivity(intent1) } catch (ex: ActivityNotFoundException) {}
                             result = true
                         }
                     } else if (uri.scheme.equals("paypin", true)) {
@@ -202,7 +212,7 @@ abstract class WebViewAct : Act() {
                             val intent1 = Intent(Intent.ACTION_VIEW)
                             intent1.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                             intent1.data = Uri.parse(marketURL)
-                            activity.startActivity(intent1);
+                            try { activity.startActivity(intent1) } catch (ex: ActivityNotFoundException) {}
                             result = true
                         }
                     }
@@ -226,20 +236,11 @@ abstract class WebViewAct : Act() {
                 else -> {
                     ("보안 인증서에 오류가 있습니다.")
                 }
-            } + "\n 계속 진행 하시겠습니까?"
+            }
 
-            this@WebViewAct.showConfirm(
-                message = message,
-                function = { isConfirm ->
-                    if (isConfirm) {
-                        handler?.proceed()
-                    } else {
-                        handler?.cancel()
-                    }
-
-                    isUserAccept = isConfirm
-                }
-            )
+            // A page whose certificate fails is never loaded; the user is told why.
+            handler?.cancel()
+            this@WebViewAct.showAlert(message)
         }
     }
 
@@ -252,8 +253,8 @@ abstract class WebViewAct : Act() {
         ): Boolean {
             onConfirm(view, url, message, result)
 
-            result?.apply {
-                confirm()
+            this@WebViewAct.showConfirm(message ?: "") { isOK ->
+                if (isOK) result?.confirm() else result?.cancel()
             }
             return true
         }

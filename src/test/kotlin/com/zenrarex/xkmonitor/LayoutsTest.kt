@@ -1,11 +1,13 @@
 package com.zenrarex.xkmonitor
 
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.zenrarex.xkmonitor.databinding.ActivityDailyReportBinding
+import com.zenrarex.xkmonitor.databinding.ItemTimeScheduleBinding
 import com.zenrarex.xkeeper.mobile.ahn.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -64,5 +66,13 @@ class LayoutsTest {
         binding.title = "2026.12.12"
         binding.executePendingBindings()
         assertEquals("2026.12.12", binding.tvTitle.text.toString())
+
+        // A variable that only setVariable reaches: the schedule card's delete button.
+        val card = ItemTimeScheduleBinding.inflate(LayoutInflater.from(activity), null, false)
+        card.executePendingBindings()
+        assertEquals(View.GONE, card.btnDelete.visibility)
+        assertTrue(card.setVariable(BR.isDelete, true))
+        card.executePendingBindings()
+        assertEquals(View.VISIBLE, card.btnDelete.visibility)
     }
 }

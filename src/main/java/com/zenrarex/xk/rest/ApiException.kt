@@ -20,7 +20,12 @@ open class ApiException(
             this.errorMessage = errorMessage
         } else {
             if (code == 422) {
-                val map = Gson().fromJson(errorMessage, Map::class.java)
+                // An empty or non-JSON body falls back to ApiInstance.errServerResponse.
+                val map = try {
+                    Gson().fromJson(errorMessage, Map::class.java)
+                } catch (e: JsonSyntaxException) {
+                    null
+                } ?: mapOf("message" to listOf(ApiInstance.errServerResponse))
                 for (key in map.keys) {
                     // For 422 the body maps keys to lists, and only the first item of the first
                     // key is kept. For example, {"email":["taken"]} gives "taken".

@@ -25,8 +25,8 @@ public abstract class ItemTimeScheduleBinding extends ViewDataBinding {
   public String mTime;
   public String mTitle;
   /**
-   * mIsDelete has no setter, so only a full invalidate applies it; assigning the field directly
-   * does not schedule a rebind.
+   * Set through setVariable(BR.isDelete, ...); assigning the field directly does not schedule a
+   * rebind.
    */
   public Boolean mIsDelete;
 

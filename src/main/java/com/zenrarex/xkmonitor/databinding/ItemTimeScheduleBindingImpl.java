@@ -59,7 +59,7 @@ public class ItemTimeScheduleBindingImpl extends ItemTimeScheduleBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x8 is the "all" bit; isDelete's bit 0x2 is never set by any setter here.
+                // 0x8 is the "all" bit.
                 mDirtyFlags = 0x8L;
         }
         requestRebind();
@@ -78,9 +78,12 @@ public class ItemTimeScheduleBindingImpl extends ItemTimeScheduleBinding  {
     // variable ids are those of the generated BR class
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // BR ids: 31 title, 24 time. isDelete cannot be set through setVariable.
+        // BR ids: 31 title, 15 isDelete, 24 time.
         if (31 == variableId) {
             setTitle((String) variable);
+        }
+        else if (15 == variableId) {
+            setIsDelete((Boolean) variable);
         }
         else if (24 == variableId) {
             setTime((String) variable);
@@ -98,6 +101,14 @@ public class ItemTimeScheduleBindingImpl extends ItemTimeScheduleBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(31);
+        super.requestRebind();
+    }
+    public void setIsDelete(@Nullable Boolean IsDelete) {
+        this.mIsDelete = IsDelete;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(15);
         super.requestRebind();
     }
     @Override
@@ -122,8 +133,7 @@ public class ItemTimeScheduleBindingImpl extends ItemTimeScheduleBinding  {
         String time = mTime;
         int btnDeleteVISIBLEViewGONE = 0;
 
-        // 0xa is isDelete (0x2) plus "all" (0x8), so in practice this runs only on a full
-        // invalidate.
+        // 0xa is isDelete (0x2) plus "all" (0x8).
         if ((dirtyFlags & 0xaL) != 0) {
 
                 // read isDelete ? View.VISIBLE : View.GONE

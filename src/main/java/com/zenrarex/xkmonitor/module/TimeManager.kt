@@ -121,7 +121,7 @@ class TimeManager(private val app: App) {
         if (todayDate != today) {
             todayDate = today
 
-            tmp = todayDateFormat.format(timestamp)
+            tmp = todayDateFormat.apply { timeZone = calendar.timeZone }.format(timestamp)
 
             // The first date seen is only stored; onChangedDate fires only when the date moves
             // away from a date already stored.

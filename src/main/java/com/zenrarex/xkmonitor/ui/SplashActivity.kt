@@ -31,9 +31,17 @@ class SplashActivity : Act() {
             }
         }
 
+    private var policyReceiver: PolicyReceiver? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         doLaunch()
+    }
+
+    override fun onDestroy() {
+        // A receiver still waiting for the policy goes with the screen.
+        policyReceiver?.let { try { unregisterReceiver(it) } catch (e: IllegalArgumentException) {} }
+        super.onDestroy()
     }
 
     fun doLaunch(): Job = coroutineScope.launch(coroutineExceptionHandler) {
@@ -56,6 +64,7 @@ class SplashActivity : Act() {
     fun syncPolicy() {
         // The receiver removes itself on its first broadcast, so main opens only once.
         PolicyReceiver().apply {
+            policyReceiver = this
             IntentFilter().apply {
                 addAction("ACTION_REQUEST_POLICY")
             }.also {

@@ -23,6 +23,11 @@ abstract class VM(application: Application) : AndroidViewModel(application), Cor
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + supervisorJob
 
+    override fun onCleared() {
+        super.onCleared()
+        supervisorJob.cancel()
+    }
+
     /**
      * Reads from the application context, so no activity reference is held.
      */

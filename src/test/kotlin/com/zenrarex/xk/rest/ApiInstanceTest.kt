@@ -104,6 +104,7 @@ class ApiInstanceTest {
         server.enqueue(MockResponse().setResponseCode(402).setBody("""{"message":"구매가 필요합니다."}"""))
         server.enqueue(MockResponse().setResponseCode(422).setBody("""{"password":["too short"]}"""))
         server.enqueue(MockResponse().setResponseCode(502).setBody("<html>Bad Gateway</html>"))
+        server.enqueue(MockResponse().setResponseCode(422))
 
         val refused = enqueue(ApiInstance.mobileToken(adapter, "SERIAL", 3))
         assertEquals("licenseExpired" to "구매가 필요합니다.", refused.handler to refused.error!!.errorMessage)
@@ -114,6 +115,9 @@ class ApiInstanceTest {
 
         val broken = enqueue(ApiInstance.deleteMobileProduct(context, 3))
         assertEquals("failure" to ApiInstance.errServerResponse, broken.handler to broken.error!!.errorMessage)
+
+        val empty = enqueue(ApiInstance.verifyPassword(context, "pw"))
+        assertEquals("failure" to ApiInstance.errServerResponse, empty.handler to empty.error!!.errorMessage)
     }
 
     @Test

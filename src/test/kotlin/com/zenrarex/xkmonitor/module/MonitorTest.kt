@@ -19,6 +19,7 @@ import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityNodeInfo
 import com.hs.monitor.MonitorAccessibilityService
 import com.hs.monitor.MonitorAdminReceiver
+import com.zenrarex.xk.rest.ApiInstance
 import com.zenrarex.xkeeper.mobile.ahn.R
 import com.zenrarex.xkmonitor.App
 import com.zenrarex.xkmonitor.MonitorService
@@ -31,6 +32,8 @@ import com.zenrarex.xkmonitor.licensed
 import com.zenrarex.xkmonitor.texts
 import com.zenrarex.xkmonitor.waitFor
 import io.realm.RealmList
+import java.util.Date
+import java.util.TimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -206,6 +209,24 @@ class MonitorTest {
         idleFor(30_000)
         assertNull(shadowOf(app).peekNextStartedService())
         assertTrue(shadowOf(monitor).isStoppedBySelf)
+    }
+
+    @Test
+    fun usedTimeStartsAgainAtMidnightOfThePolicyZone() {
+        // The device a day behind the policy's Asia/Seoul: 14:30 and 15:30 UTC of one day are
+        // 23:30 and 00:30 of two days there.
+        val deviceZone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
+        try {
+            app.startMonitorService()
+            ApiInstance.setServerDate(app, Date(1893594600000L)) // 2030-01-02T14:30:00Z
+            app.addUsedTimeMillis(60_000)
+            ApiInstance.setServerDate(app, Date(1893598200000L)) // 2030-01-02T15:30:00Z
+            app.addUsedTimeMillis(1_000)
+            assertEquals(1_000L, app.usedTimeMillis)
+        } finally {
+            TimeZone.setDefault(deviceZone)
+        }
     }
 
     // ---- helpers

@@ -169,7 +169,7 @@ open class BlockReport() : Parcelable {
                 parcel.writeInt(group!!.size)
                 group!!.forEach {
                     parcel.writeString(it.key)
-                    parcel.writeTypedArray(it.value, flags)}} }
+                    parcel.writeTypedArray(it.value, flags)}} else parcel.writeInt(0) }
 
         override fun describeContents(): Int {
             return 0
@@ -277,7 +277,7 @@ open class BlockReport() : Parcelable {
                 parcel.writeInt(group!!.size)
                 group!!.forEach {
                     parcel.writeString(it.key)
-                    parcel.writeTypedArray(it.value, flags)}} }
+                    parcel.writeTypedArray(it.value, flags)}} else parcel.writeInt(0) }
 
         override fun describeContents(): Int {
             return 0
@@ -372,7 +372,7 @@ open class BlockReport() : Parcelable {
                 parcel.writeInt(group!!.size)
                 group!!.forEach {
                     parcel.writeString(it.key)
-                    parcel.writeTypedArray(it.value, flags)}} }
+                    parcel.writeTypedArray(it.value, flags)}} else parcel.writeInt(0) }
 
         override fun describeContents(): Int {
             return 0
@@ -472,7 +472,7 @@ open class BlockReport() : Parcelable {
                 parcel.writeInt(group!!.size)
                 group!!.forEach {
                     parcel.writeString(it.key)
-                    parcel.writeTypedArray(it.value, flags)}} }
+                    parcel.writeTypedArray(it.value, flags)}} else parcel.writeInt(0) }
 
         override fun describeContents(): Int {
             return 0
@@ -568,7 +568,7 @@ open class BlockReport() : Parcelable {
                 parcel.writeInt(group!!.size)
                 group!!.forEach {
                     parcel.writeString(it.key)
-                    parcel.writeTypedArray(it.value, flags)}} }
+                    parcel.writeTypedArray(it.value, flags)}} else parcel.writeInt(0) }
 
         override fun describeContents(): Int {
             return 0
@@ -683,7 +683,7 @@ open class BlockReport() : Parcelable {
                 parcel.writeInt(group!!.size)
                 group!!.forEach {
                     parcel.writeString(it.key)
-                    parcel.writeTypedArray(it.value, flags)}} }
+                    parcel.writeTypedArray(it.value, flags)}} else parcel.writeInt(0) }
 
         override fun describeContents(): Int {
             return 0
@@ -790,7 +790,7 @@ open class BlockReport() : Parcelable {
                 parcel.writeInt(group!!.size)
                 group!!.forEach {
                     parcel.writeString(it.key)
-                    parcel.writeTypedArray(it.value, flags)}} }
+                    parcel.writeTypedArray(it.value, flags)}} else parcel.writeInt(0) }
 
         override fun describeContents(): Int {
             return 0
@@ -891,7 +891,7 @@ open class BlockReport() : Parcelable {
                 parcel.writeInt(group!!.size)
                 group!!.forEach {
                     parcel.writeString(it.key)
-                    parcel.writeTypedArray(it.value, flags)}} }
+                    parcel.writeTypedArray(it.value, flags)}} else parcel.writeInt(0) }
 
         override fun describeContents(): Int {
             return 0

@@ -30,9 +30,8 @@ class LocationReportItem() : Parcelable {
         longitude = parcel.readDouble()
         accuracy = parcel.readDouble()
         strCreatedAt = parcel.readString()
-        // A null isDomestic is written as 0, so it comes back as false, not null; the nullable
-        // state does not survive a parcel round trip.
-        isDomestic = parcel.readByte() != 0.toByte()
+        // isDomestic goes through readValue so null survives.
+        isDomestic = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
     }
 
     /**
@@ -47,7 +46,7 @@ class LocationReportItem() : Parcelable {
         parcel.writeDouble(longitude)
         parcel.writeDouble(accuracy)
         parcel.writeString(strCreatedAt)
-        parcel.writeByte(if (isDomestic == true) 1 else 0)
+        parcel.writeValue(isDomestic)
     }
 
     override fun describeContents(): Int {

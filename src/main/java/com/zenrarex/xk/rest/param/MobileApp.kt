@@ -45,15 +45,13 @@ class MobileApp() : Parcelable {
         }
         set(value) {
             field = value
-            // Setting null leaves strAction unchanged, so the getter then still returns the
-            // previous action.
             when (value) {
                 Action.Adult -> strAction = Action.Adult.raw
                 Action.ZenrarexAdult -> strAction = Action.ZenrarexAdult.raw
                 Action.Request -> strAction = Action.Request.raw
                 Action.None -> strAction = Action.None.raw
                 Action.Time -> strAction = Action.Time.raw
-                null -> {}
+                null -> strAction = null
             }
         }
 
@@ -68,9 +66,8 @@ class MobileApp() : Parcelable {
 
     override fun equals(other: Any?): Boolean {
         // Identity is packageName only; two apps with the same package but other labels or
-        // versions are equal. The cast throws ClassCastException when other is not a MobileApp,
-        // including null.
-        return (other as MobileApp).packageName == packageName
+        // versions are equal. Anything that is not a MobileApp, including null, is not equal.
+        return other is MobileApp && other.packageName == packageName
     }
 
     /**

@@ -62,11 +62,13 @@ class PCProduct : Product {
     constructor() : super()
 
     /**
-     * Reads the parent fields first, then mac and modules, in the same order writeToParcel writes
-     * them.
+     * Reads the parent fields first, then mac, the two status strings and modules, in the same
+     * order writeToParcel writes them.
      */
     constructor(parcel:Parcel) : super(parcel){
         mac = parcel.readString()
+        strPCStatus = parcel.readString()
+        strInternetStatus = parcel.readString()
         modules = parcel.readParcelable(PCProductModule::class.java.classLoader)
     }
 
@@ -79,6 +81,8 @@ class PCProduct : Product {
         // through super(parcel).
         super.writeToParcel(parcel, p1)
         parcel.writeString(mac)
+        parcel.writeString(strPCStatus)
+        parcel.writeString(strInternetStatus)
         parcel.writeParcelable(modules, p1)
     }
 

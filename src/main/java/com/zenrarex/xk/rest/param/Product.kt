@@ -123,18 +123,16 @@ open class Product():Parcelable,Comparable<Product> {
         if(this.getInstalledAt()!=null && other.getInstalledAt()==null)
             return -1
         if(this.getInstalledAt()!=null && other.getInstalledAt()!=null){
-            // Equal install times give -1 in both directions, so this comparison is not symmetric
-            // for equal elements.
+            // Equal install times fall through to the id order.
             if(getInstalledAt()!!.time < other.getInstalledAt()!!.time)
                 return 1
-            else
+            else if(getInstalledAt()!!.time > other.getInstalledAt()!!.time)
                 return -1
         }
 
-        // Equal ids also return -1 rather than 0.
         if(this.id < other.id)
             return 1
-        return -1
+        return if(this.id == other.id) 0 else -1
     }
 
     companion object CREATOR : Parcelable.Creator<Product> {

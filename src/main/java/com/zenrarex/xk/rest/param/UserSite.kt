@@ -57,7 +57,7 @@ class UserSite() : Parcelable {
             when (value) {
                 Status.Enable -> strStatus = Status.Enable.raw
                 Status.Disable -> strStatus = Status.Disable.raw
-                null -> {}
+                null -> strStatus = null
             }
         }
 
@@ -74,7 +74,7 @@ class UserSite() : Parcelable {
             when (value) {
                 Action.Block -> strAction = Action.Block.raw
                 Action.Allow -> strAction = Action.Allow.raw
-                null -> {}
+                null -> strAction = null
             }
         }
 

@@ -10,8 +10,8 @@ class GeofenceLogResponse {
     var data: Array<Item>? = null
 
     /**
-     * Ordered newest first by created_at; sorted sets of Item rely on compareTo never returning 0
-     * for distinct items.
+     * Ordered newest first by created_at; sorted sets of Item rely on compareTo returning 0 only
+     * for equal items (or distinct items of one timestamp whose hashes collide).
      */
     class Item() : Parcelable, Comparable<Item> {
         /**
@@ -101,11 +101,10 @@ class GeofenceLogResponse {
             return when {
                 createdThis > createdOther -> -1
                 createdOther > createdThis -> 1
-                // Same timestamp but different content returns -1, so a sorted set keeps both
-                // rather than dropping one as a duplicate; the order between them then depends on
-                // which side is compared.
-                hashCode() == other.hashCode() && this == other -> 0
-                else -> -1  // This helps to avoid the duplication.
+                // Same timestamp but different content is ordered by hash, the same from either
+                // side, so a sorted set keeps both rather than dropping one as a duplicate.
+                this == other -> 0
+                else -> hashCode().compareTo(other.hashCode())  // This helps to avoid the duplication.
             }
         }
 

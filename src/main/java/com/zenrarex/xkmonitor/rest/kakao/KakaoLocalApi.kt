@@ -34,7 +34,8 @@ object KakaoLocalApi {
             .addConverterFactory(GsonConverterFactory.create())
         val retrofit: Retrofit = retrofitBuilder.client(httpClient.build()).build()
         val restRequest = retrofit.create(KakaoLocalApiRequest::class.java)
-        // Coordinates are sent as WGS84, so x is longitude and y is latitude.
+        // Coordinates are sent as WGS84. Callers pass the latitude as x and the longitude as y,
+        // which the request sends as its y and x queries.
         return restRequest.geoCoordToAddress(x, y, "WGS84")
     }
 

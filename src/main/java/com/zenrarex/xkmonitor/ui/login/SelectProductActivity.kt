@@ -59,6 +59,8 @@ class SelectProductActivity : Act(), ProductInfoDlg.OnResultListener {
 
     var activeIncapacitateAppDisabled: Boolean = false
 
+    private var policyInitReceiver: PolicyInitReceiver? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_select_product)
@@ -76,6 +78,12 @@ class SelectProductActivity : Act(), ProductInfoDlg.OnResultListener {
             binding.btnPurchase.visibility = View.GONE
 
         requestProducts()
+    }
+
+    override fun onDestroy() {
+        // A receiver still waiting for the policy goes with the screen.
+        policyInitReceiver?.let { try { unregisterReceiver(it) } catch (e: IllegalArgumentException) {} }
+        super.onDestroy()
     }
 
     override fun onBackPressed() {
@@ -326,7 +334,7 @@ class SelectProductActivity : Act(), ProductInfoDlg.OnResultListener {
      * scheduling is not missed; the loading dialog stays up until that broadcast arrives.
      */
     fun initPolicy() {
-        registerReceiver(PolicyInitReceiver(), IntentFilter().apply {
+        registerReceiver(PolicyInitReceiver().also { policyInitReceiver = it }, IntentFilter().apply {
             addAction("ACTION_REQUEST_POLICY")
         })
 

@@ -70,8 +70,8 @@ class DailyReportActivity : WebViewAct(), DatePickerDialog.OnDateSetListener {
             .toString()
 
         // The pattern uses Z, giving numeric offsets like +0900; the plus sign must be URL-encoded
-        // or the server may read it as a space.
-        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
+        // or the server may read it as a space. Locale.US keeps the digits ones the server reads.
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
         val cal = Calendar.getInstance()
         // A null date means today; the range always starts at the midnight computed by the time
         // manager.

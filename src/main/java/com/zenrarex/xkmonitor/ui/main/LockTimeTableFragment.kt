@@ -228,6 +228,7 @@ class LockTimeTableFragment : Frag() {
             it.obsTitle.set(getString(R.string.DayOfLockTimeZone))
 
             (it.applicationContext as App).policy.timePolicy?.let { items ->
+                obsItems.clear()
                 obsItems.addAll(items)
             }
         }

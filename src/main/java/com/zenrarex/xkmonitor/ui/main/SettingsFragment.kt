@@ -100,6 +100,19 @@ class SettingsFragment : Frag(),
         parentFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 
+    override fun onDestroy()
+    {
+        // A receiver still waiting for the admin-disabled broadcast goes with the fragment.
+        adminRemoveReceiver?.let {
+            try
+            {
+                activity?.unregisterReceiver(it)
+            }
+            catch(e: Exception) {}
+        }
+        super.onDestroy()
+    }
+
     fun onClickUpdate()
     {
         val context = requireContext()
@@ -167,7 +180,7 @@ class SettingsFragment : Frag(),
 
             if(isVerified == true)
             {
-                delete()
+                deleteProduct()
             }
             else
             {

@@ -71,6 +71,7 @@ class WhitelistAppFragment: Frag()
             }
         }
 
+        items.clear()
         items.addAll(packages)
 
         obsTotalCount.set(getString(R.string.PermitAppCount, packages.size))

@@ -133,6 +133,15 @@ class AppsScreensTest {
         frag.onClickHeaderTue()
         assertEquals(listOf("취침 00:00 ~ 07:00 월화수목금토일"), rows(frag.binding.recyclerViewItems))
         assertFalse(texts(frag.binding.root).contains("등록된 잠금 시간이 없습니다."))
+
+        // Another screen over it and back: the same fragment builds its view again.
+        activity.supportFragmentManager.beginTransaction().replace(R.id.contentLayout, androidx.fragment.app.Fragment())
+            .addToBackStack(null).commit()
+        idleFor(600)
+        activity.supportFragmentManager.popBackStack()
+        idleFor(600)
+        frag.onClickHeaderMon()
+        assertEquals(listOf("취침 00:00 ~ 07:00 월화수목금토일", "학원 16:00 ~ 18:00 월화수목금토일"), rows(frag.binding.recyclerViewItems))
     }
 
     @Test

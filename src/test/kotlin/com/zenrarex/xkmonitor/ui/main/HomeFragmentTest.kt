@@ -2,6 +2,7 @@ package com.zenrarex.xkmonitor.ui.main
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
 import com.zenrarex.xkeeper.mobile.ahn.R
 import com.zenrarex.xkmonitor.Preference
@@ -18,6 +19,7 @@ import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
 import java.util.Date
+import java.util.Locale
 import java.util.TimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,6 +39,7 @@ import stubs.server.StubServer
 class HomeFragmentTest {
     private val seoul = ZoneId.of("Asia/Seoul")
     private val deviceZone = TimeZone.getDefault()
+    private val deviceLocale = Locale.getDefault()
     private lateinit var server: StubServer
 
     @Before
@@ -48,6 +51,7 @@ class HomeFragmentTest {
     fun stop() {
         server.stop()
         TimeZone.setDefault(deviceZone)
+        Locale.setDefault(deviceLocale)
     }
 
     @Test
@@ -98,5 +102,19 @@ class HomeFragmentTest {
         val report = Robolectric.buildActivity(DailyReportActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val page = URL(shadowOf(report.binding.webView).lastLoadedUrl).readText()
         assertTrue(page, page.contains("총 사용 시간 70분") && page.contains("동영상: 50분") && page.contains("카카오톡: 20분"))
+    }
+
+    @Test
+    fun reportOfADayInALocaleWithOtherDigits() {
+        TimeZone.setDefault(TimeZone.getTimeZone(seoul))
+        Locale.setDefault(Locale.forLanguageTag("fa-IR"))
+        val app = RuntimeEnvironment.getApplication() as App
+        licensed(app)
+        val yesterday = ZonedDateTime.now(seoul).minusDays(1).toInstant().toEpochMilli()
+
+        val report = Robolectric.buildActivity(DailyReportActivity::class.java,
+            Intent(app, DailyReportActivity::class.java).putExtra("EXTRA_TIMESTAMP", yesterday)).setup().get()
+        val page = URL(shadowOf(report.binding.webView).lastLoadedUrl).readText()
+        assertTrue(page, page.contains("총 사용 시간 70분"))
     }
 }

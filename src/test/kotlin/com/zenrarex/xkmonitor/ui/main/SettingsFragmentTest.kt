@@ -106,4 +106,17 @@ class SettingsFragmentTest {
         assertEquals(Intent.ACTION_DELETE, uninstall.action)
         assertEquals("package:${app.packageName}", uninstall.dataString)
     }
+
+    @Test
+    fun serialPrefixAlsoDeletesTheProductOnTheServer() {
+        val app = RuntimeEnvironment.getApplication() as App
+        licensed(app, 502)
+        val main = openSettings(app)
+        // The first six letters of the serial that licensed() stores.
+        enterPassword(main, "test-s")
+
+        waitFor("splash") { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(SplashActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        assertFalse(server.state().getAsJsonArray("products").any { it.asJsonObject["id"].asInt == 502 })
+    }
 }

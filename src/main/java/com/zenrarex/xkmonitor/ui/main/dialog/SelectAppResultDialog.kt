@@ -116,6 +116,7 @@ class SelectAppResultDialog : DlgFrag() {
                 // Items here are read-only: the selection is already made.
                 setCheckable(false)
                 setItem(item)
+                disposableIconLoad = null
 
                 // The installed app's own icon comes first; an uninstalled package throws, and
                 // runCatching turns that into null.
@@ -135,8 +136,9 @@ class SelectAppResultDialog : DlgFrag() {
                         }
                 }
 
-                // Fall back to the remote icon when the installed app's icon is unavailable
-                if (disposableIconLoad == null && item.item.packageName != null) {
+                // Fall back to the remote icon when the installed app's icon is unavailable; with no
+                // package there is none, and the request clears the icon a recycled row still shows.
+                if (disposableIconLoad == null) {
                     disposableIconLoad =
                         Coil.imageLoader(ivIcon.context).enqueue(
                             ImageRequest.Builder(ivIcon.context).data(item.iconUrl).target(ivIcon)

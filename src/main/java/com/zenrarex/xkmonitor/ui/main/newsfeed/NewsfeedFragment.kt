@@ -76,7 +76,7 @@ class NewsfeedFragment : Frag(), SwipeRefreshLayout.OnRefreshListener,
         }
 
         // Scroll back to the top whenever a refresh has finished
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // distinctUntilChangedBy keeps one emission per refresh state change, so the list
             // jumps to the top once per finished refresh, not on every append update.
             pagingDataAdapter.loadStateFlow
@@ -89,7 +89,7 @@ class NewsfeedFragment : Frag(), SwipeRefreshLayout.OnRefreshListener,
         binding.recyclerView.adapter =
             pagingDataAdapter.withLoadStateFooter(NewsfeedProgressAdapter(this))
 
-        viewModel.bindNewsfeedFlow(this, pagingDataAdapter)
+        viewModel.bindNewsfeedFlow(viewLifecycleOwner, pagingDataAdapter)
     }
 
     fun checkAppendState(states: CombinedLoadStates) {
