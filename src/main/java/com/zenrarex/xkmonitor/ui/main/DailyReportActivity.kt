@@ -70,7 +70,7 @@ class DailyReportActivity : WebViewAct(), DatePickerDialog.OnDateSetListener {
             .toString()
 
         // The pattern uses Z, giving numeric offsets like +0900; the plus sign must be URL-encoded
-        // or the server may read it as a space. Locale.US keeps the digits ones the server reads.
+        // or the server may read it as a space. Locale.US keeps the digits ASCII, as the server reads them.
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
         val cal = Calendar.getInstance()
         // A null date means today; the range always starts at the midnight computed by the time
