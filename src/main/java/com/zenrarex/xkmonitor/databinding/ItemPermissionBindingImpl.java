@@ -158,19 +158,19 @@ public class ItemPermissionBindingImpl extends ItemPermissionBinding  {
         Drawable iconDrawable = mIconDrawable;
         String descriptionTitle = mDescriptionTitle;
         String description = mDescription;
-        boolean ivIconViewGONEBooleantrueViewVISIBLE = false;
-        int ivIconDrawableViewGONEIntegernullViewVISIBLE = 0;
-        boolean ivIconDrawableViewGONEDrawablenullViewVISIBLE = false;
-        int ivIconViewGONEInteger0ViewVISIBLE = 0;
+        boolean iconJavaLangObjectNull = false;
+        int iconDrawableJavaLangObjectNullViewGONEViewVISIBLE = 0;
+        boolean iconDrawableJavaLangObjectNull = false;
+        int iconJavaLangObjectNullViewGONEViewVISIBLE = 0;
 
         if ((dirtyFlags & 0x11L) != 0) {
 
                 // read icon == null
-                ivIconViewGONEBooleantrueViewVISIBLE = (icon) == (null);
+                iconJavaLangObjectNull = (icon) == (null);
             // Records which null branch was taken in flags 5 to 8 of the local copy; only the
             // local copy changes, never mDirtyFlags.
             if((dirtyFlags & 0x11L) != 0) {
-                if(ivIconViewGONEBooleantrueViewVISIBLE) {
+                if(iconJavaLangObjectNull) {
                         dirtyFlags |= 0x40L;
                 }
                 else {
@@ -178,14 +178,14 @@ public class ItemPermissionBindingImpl extends ItemPermissionBinding  {
                 }
             }
                 // read icon == null ? View.GONE : View.VISIBLE
-                ivIconViewGONEInteger0ViewVISIBLE = ((ivIconViewGONEBooleantrueViewVISIBLE) ? (View.GONE) : (View.VISIBLE));
+                iconJavaLangObjectNullViewGONEViewVISIBLE = ((iconJavaLangObjectNull) ? (View.GONE) : (View.VISIBLE));
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
                 // read iconDrawable == null
-                ivIconDrawableViewGONEDrawablenullViewVISIBLE = (iconDrawable) == (null);
+                iconDrawableJavaLangObjectNull = (iconDrawable) == (null);
             if((dirtyFlags & 0x12L) != 0) {
-                if(ivIconDrawableViewGONEDrawablenullViewVISIBLE) {
+                if(iconDrawableJavaLangObjectNull) {
                         dirtyFlags |= 0x100L;
                 }
                 else {
@@ -193,17 +193,17 @@ public class ItemPermissionBindingImpl extends ItemPermissionBinding  {
                 }
             }
                 // read iconDrawable == null ? View.GONE : View.VISIBLE
-                ivIconDrawableViewGONEIntegernullViewVISIBLE = ((ivIconDrawableViewGONEDrawablenullViewVISIBLE) ? (View.GONE) : (View.VISIBLE));
+                iconDrawableJavaLangObjectNullViewGONEViewVISIBLE = ((iconDrawableJavaLangObjectNull) ? (View.GONE) : (View.VISIBLE));
         }
 
         if ((dirtyFlags & 0x11L) != 0) {
 
-            this.ivIcon.setVisibility(ivIconViewGONEInteger0ViewVISIBLE);
+            this.ivIcon.setVisibility(iconJavaLangObjectNullViewGONEViewVISIBLE);
             BindingAdapter.src(this.ivIcon, icon);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            this.ivIconDrawable.setVisibility(ivIconDrawableViewGONEIntegernullViewVISIBLE);
+            this.ivIconDrawable.setVisibility(iconDrawableJavaLangObjectNullViewGONEViewVISIBLE);
             BindingAdapter.src(this.ivIconDrawable, iconDrawable);
         }
         // 0x14 covers descriptionTitle (0x4) plus "all" (0x10); 0x18 covers description (0x8) plus
