@@ -109,8 +109,8 @@ public class ItemNewsfeedProgressBindingImpl extends ItemNewsfeedProgressBinding
             mDirtyFlags = 0;
         }
         Boolean isLoading = mIsLoading;
-        int viewGoneIfFalseIsLoadingViewVISIBLEViewGONE = 0;
-        int viewGoneIfTrueIsLoadingViewGONEViewVISIBLE = 0;
+        int isLoadingViewGONEViewVISIBLE = 0;
+        int isLoadingViewVISIBLEViewGONE = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // A null isLoading unboxes to false, so the default state shows the message and
@@ -118,17 +118,17 @@ public class ItemNewsfeedProgressBindingImpl extends ItemNewsfeedProgressBinding
                 boolean isLoadingUnboxed = ViewDataBinding.safeUnbox(isLoading);
 
                 // read isLoading ? View.GONE : View.VISIBLE
-                viewGoneIfFalseIsLoadingViewVISIBLEViewGONE = ((isLoadingUnboxed) ? (View.GONE) : (View.VISIBLE));
+                isLoadingViewGONEViewVISIBLE = ((isLoadingUnboxed) ? (View.GONE) : (View.VISIBLE));
                 // read isLoading ? View.VISIBLE : View.GONE
-                viewGoneIfTrueIsLoadingViewGONEViewVISIBLE = ((isLoadingUnboxed) ? (View.VISIBLE) : (View.GONE));
+                isLoadingViewVISIBLEViewGONE = ((isLoadingUnboxed) ? (View.VISIBLE) : (View.GONE));
         }
         // The message and button always share one visibility value and the progress bar gets the
         // opposite, so exactly one side is shown.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.btnConfirm.setVisibility(viewGoneIfFalseIsLoadingViewVISIBLEViewGONE);
-            this.progressBar.setVisibility(viewGoneIfTrueIsLoadingViewGONEViewVISIBLE);
-            this.tvMessage.setVisibility(viewGoneIfFalseIsLoadingViewVISIBLEViewGONE);
+            this.btnConfirm.setVisibility(isLoadingViewGONEViewVISIBLE);
+            this.progressBar.setVisibility(isLoadingViewVISIBLEViewGONE);
+            this.tvMessage.setVisibility(isLoadingViewGONEViewVISIBLE);
         }
     }
 
