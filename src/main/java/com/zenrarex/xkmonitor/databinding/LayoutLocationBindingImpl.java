@@ -184,7 +184,7 @@ public class LayoutLocationBindingImpl extends LayoutLocationBinding implements 
             java.lang.String FragObsLocationTimeGet = null;
             androidx.databinding.ObservableField<android.location.Location> FragObsLocation = null;
             java.lang.String FragObsAddressGet = null;
-            int ivEmptyLocationVisibilityAndroidViewViewGONEViewVISIBLE = 0;
+            int fragObsLocationGetJavaLangObjectNullViewVISIBLEViewGONE = 0;
 
             // 0x1f covers bits 0 to 4; with none of them set, no observable is read.
             if ((dirtyFlags & 0x1fL) != 0) {
@@ -222,7 +222,7 @@ public class LayoutLocationBindingImpl extends LayoutLocationBinding implements 
 
                         // The empty-location views show while no location is known and are GONE
                         // once one exists. A null Frag counts as no location.
-                        ivEmptyLocationVisibilityAndroidViewViewGONEViewVISIBLE = ((fragObsLocationGetJavaLangObjectNull1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                        fragObsLocationGetJavaLangObjectNullViewVISIBLEViewGONE = ((fragObsLocationGetJavaLangObjectNull1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 }
                 // 0x1a = full rebind (0x10) | Frag (0x8) | address (0x2).
                 if ((dirtyFlags & 0x1aL) != 0) {
@@ -271,8 +271,8 @@ public class LayoutLocationBindingImpl extends LayoutLocationBinding implements 
             if ((dirtyFlags & 0x19L) != 0) {
                 // Both views share one visibility value; it is written only when the location mask
                 // 0x19 is dirty.
-                this.mboundView5.setVisibility(ivEmptyLocationVisibilityAndroidViewViewGONEViewVISIBLE);
-                this.mboundView6.setVisibility(ivEmptyLocationVisibilityAndroidViewViewGONEViewVISIBLE);
+                this.mboundView5.setVisibility(fragObsLocationGetJavaLangObjectNullViewVISIBLEViewGONE);
+                this.mboundView6.setVisibility(fragObsLocationGetJavaLangObjectNullViewVISIBLEViewGONE);
             }
         }
 
