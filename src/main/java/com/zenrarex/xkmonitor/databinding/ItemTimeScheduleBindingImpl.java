@@ -131,17 +131,17 @@ public class ItemTimeScheduleBindingImpl extends ItemTimeScheduleBinding  {
         String title = mTitle;
         Boolean isDelete = mIsDelete;
         String time = mTime;
-        int btnDeleteVISIBLEViewGONE = 0;
+        int isDeleteViewVISIBLEViewGONE = 0;
 
         // 0xa is isDelete (0x2) plus "all" (0x8).
         if ((dirtyFlags & 0xaL) != 0) {
 
                 // read isDelete ? View.VISIBLE : View.GONE
-                btnDeleteVISIBLEViewGONE = ((ViewDataBinding.safeUnbox(isDelete)) ? (View.VISIBLE) : (View.GONE));
+                isDeleteViewVISIBLEViewGONE = ((ViewDataBinding.safeUnbox(isDelete)) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            this.btnDelete.setVisibility(btnDeleteVISIBLEViewGONE);
+            this.btnDelete.setVisibility(isDeleteViewVISIBLEViewGONE);
         }
         // 0x9 is title plus "all"; 0xc is time plus "all".
         if ((dirtyFlags & 0x9L) != 0) {
