@@ -72,8 +72,8 @@ public class LayoutSettingsBindingImpl extends LayoutSettingsBinding implements 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x20L is the listener flag only; the field flags join later because setFrag sets
-                // 0x10L, which every field block also tests.
+                // 0x20L is the full-invalidate flag. Every mask in executeBindings includes it, so
+                // one pass attaches the listeners and reads all four fields.
                 mDirtyFlags = 0x20L;
         }
         requestRebind();

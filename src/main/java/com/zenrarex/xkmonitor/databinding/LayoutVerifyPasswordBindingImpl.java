@@ -63,8 +63,8 @@ public class LayoutVerifyPasswordBindingImpl extends LayoutVerifyPasswordBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x4L forces listener setup; title bit 0x1 is not set here, so the title is only
-                // written once setTitle has run.
+                // 0x4L is the full-invalidate bit: it sets up the listeners and, through the 0x5
+                // mask, also writes the title.
                 mDirtyFlags = 0x4L;
         }
         requestRebind();
