@@ -35,6 +35,6 @@ public abstract class LayoutLoadingBinding extends ViewDataBinding {
   public static LayoutLoadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast holds only while layout_loading maps to this binding class.
-    return (LayoutLoadingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_loading, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<LayoutLoadingBinding>inflateInternal(inflater, R.layout.layout_loading, root, attachToRoot, bindingComponent);
   }
 }

@@ -52,6 +52,6 @@ public abstract class LayoutLocationBinding extends ViewDataBinding {
   public static LayoutLocationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast holds only while layout_location maps to this binding class.
-    return (LayoutLocationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_location, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<LayoutLocationBinding>inflateInternal(inflater, R.layout.layout_location, root, attachToRoot, bindingComponent);
   }
 }

@@ -71,6 +71,6 @@ public abstract class LayoutLockBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // With a null parent and attachToRoot false, the root's layout params are not resolved against
     // any parent; the caller must add the view itself.
-    return (LayoutLockBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_lock, null, false, bindingComponent);
+    return ViewDataBinding.<LayoutLockBinding>inflateInternal(inflater, R.layout.layout_lock, null, false, bindingComponent);
   }
 }
