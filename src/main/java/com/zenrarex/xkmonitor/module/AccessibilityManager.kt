@@ -432,7 +432,7 @@ open class AccessibilityManager constructor(val app: App) : AccessibilityMonitor
             return app.incapacitateMonitorManager.raise(36, packageName)
         }
         if (app.policy.blockSettings?.inApp?.module == true
-            && iapMarkets().any { it.packageName == packageName && it.class_2 == className }) {
+            && iapMarkets().any { it.packageName == packageName && it.className == className }) {
             lock(LockActivity.LockActivityTypeAppBuy, packageName)
             return true
         }

@@ -30,13 +30,13 @@ public final class IAPMarket {
     }
 
     /**
-     * Named getClass_2 because the name getClass would clash with the final Object.getClass().
+     * Named getClassName because the name getClass would clash with the final Object.getClass().
      */
-    public final String getClass_2() {
+    public final String getClassName() {
         return this.class_;
     }
 
-    public final void setClass(String class_) {
+    public final void setClassName(String class_) {
         this.class_ = class_;
     }
 }
