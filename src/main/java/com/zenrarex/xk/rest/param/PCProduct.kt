@@ -76,14 +76,14 @@ class PCProduct : Product {
         return 0
     }
 
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         // The parent fields must be written first because the Parcel constructor reads them first
         // through super(parcel).
-        super.writeToParcel(parcel, p1)
+        super.writeToParcel(parcel, flags)
         parcel.writeString(mac)
         parcel.writeString(strPCStatus)
         parcel.writeString(strInternetStatus)
-        parcel.writeParcelable(modules, p1)
+        parcel.writeParcelable(modules, flags)
     }
 
     override fun equals(other: Any?): Boolean {

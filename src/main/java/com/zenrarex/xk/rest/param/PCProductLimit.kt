@@ -27,7 +27,7 @@ class PCProductLimit() :Parcelable {
         return 0
     }
 
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeValue(computer)
         parcel.writeValue(internet)
     }

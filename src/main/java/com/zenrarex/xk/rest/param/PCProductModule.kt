@@ -34,10 +34,10 @@ class PCProductModule() :Parcelable{
         return 0
     }
 
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
-        parcel.writeParcelable(limit, p1)
-        parcel.writeParcelable(block, p1)
-        parcel.writeParcelable(monitor, p1)
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeParcelable(limit, flags)
+        parcel.writeParcelable(block, flags)
+        parcel.writeParcelable(monitor, flags)
     }
 
     companion object CREATOR : Parcelable.Creator<PCProductModule> {

@@ -48,7 +48,7 @@ class PCProductModuleMonitor():Parcelable {
         return 0
     }
 
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeValue(livescreen)
         parcel.writeValue(onoff)
         parcel.writeValue(program)

@@ -39,7 +39,7 @@ class PCProductModuleState() :Parcelable {
         return 0
     }
 
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeValue(program)
         parcel.writeValue(searchKeyword)
         parcel.writeValue(site)
