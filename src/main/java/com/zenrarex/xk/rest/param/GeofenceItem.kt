@@ -14,8 +14,7 @@ class GeofenceItem() : Parcelable, Comparable<GeofenceItem> {
     var latitude: Double = 0.0
     var longitude: Double = 0.0
     /**
-     * Defaults to MINIMUM_RADIUS, 30; the shown code does not clamp later assignments to the 30 to
-     * 1000 range.
+     * Defaults to MINIMUM_RADIUS, 30; later assignments are not clamped to the 30 to 1000 range.
      */
     var radius: Int = MINIMUM_RADIUS
     var event: String? = null

@@ -21,7 +21,7 @@ class PCScreenshotResponse {
         private var strCreatedAt: String? = null
 
         /**
-         * Parsed on every access; null when created_at is absent or ApiInstance cannot parse it.
+         * Parsed on every access; the epoch when created_at is absent or ApiInstance cannot read it.
          */
         val createdAt: Date?
             get() = ApiInstance.stringToDate(strCreatedAt)
