@@ -46,17 +46,16 @@ class GeofenceItem() : Parcelable, Comparable<GeofenceItem> {
      */
     override fun equals(other: Any?): Boolean {
         if (other is GeofenceItem) {
-            val that = other
-            return  id == that.id &&
-                    label == that.label &&
-                    latitude == that.latitude &&
-                    longitude == that.longitude &&
-                    radius == that.radius &&
-                    event == that.event &&
-                    icon == that.icon &&
-                    enable == that.enable &&
-                    delay == that.delay &&
-                    strCreatedAt == that.strCreatedAt
+            return  id == other.id &&
+                    label == other.label &&
+                    latitude == other.latitude &&
+                    longitude == other.longitude &&
+                    radius == other.radius &&
+                    event == other.event &&
+                    icon == other.icon &&
+                    enable == other.enable &&
+                    delay == other.delay &&
+                    strCreatedAt == other.strCreatedAt
         }
         return super.equals(other)
     }
