@@ -14,12 +14,12 @@ public final class MonitorReportResponse<T extends MonitorReport.Group> {
 	private Map<String, ? extends T> data;
 
 	/**
-	 * The double cast drops the wildcard; it is only sound while no one puts a non-T value into
+	 * The cast drops the wildcard; it is only sound while no one puts a non-T value into
 	 * the returned map.
 	 */
 	@SuppressWarnings("unchecked")
 	public final Map<String, T> getData() {
-		return (Map<String, T>) (Map) this.data;
+		return (Map<String, T>) this.data;
 	}
 
 	public final void setData(final Map<String, ? extends T> value) {
