@@ -14,8 +14,7 @@ class GeofenceItem() : Parcelable, Comparable<GeofenceItem> {
     var latitude: Double = 0.0
     var longitude: Double = 0.0
     /**
-     * Defaults to MINIMUM_RADIUS, 30; the shown code does not clamp later assignments to the 30 to
-     * 1000 range.
+     * Defaults to MINIMUM_RADIUS, 30; later assignments are not clamped to the 30 to 1000 range.
      */
     var radius: Int = MINIMUM_RADIUS
     var event: String? = null
@@ -47,17 +46,16 @@ class GeofenceItem() : Parcelable, Comparable<GeofenceItem> {
      */
     override fun equals(other: Any?): Boolean {
         if (other is GeofenceItem) {
-            val that = other
-            return  id == that.id &&
-                    label == that.label &&
-                    latitude == that.latitude &&
-                    longitude == that.longitude &&
-                    radius == that.radius &&
-                    event == that.event &&
-                    icon == that.icon &&
-                    enable == that.enable &&
-                    delay == that.delay &&
-                    strCreatedAt == that.strCreatedAt
+            return  id == other.id &&
+                    label == other.label &&
+                    latitude == other.latitude &&
+                    longitude == other.longitude &&
+                    radius == other.radius &&
+                    event == other.event &&
+                    icon == other.icon &&
+                    enable == other.enable &&
+                    delay == other.delay &&
+                    strCreatedAt == other.strCreatedAt
         }
         return super.equals(other)
     }
