@@ -15,7 +15,7 @@ open class XKChildApiCallback<T>(@JvmField val context: Context?) : ApiCallback<
     override fun onUnknownHost(call: Call<T>, t: ApiException) {
         super.onFailure(
             call,
-            if (t is ApiException.UnknownHostException) UnknownHostException(context?.getString(R.string.ErrorMessage_NetworkConnect)) else t as Throwable
+            if (t is ApiException.UnknownHostException) UnknownHostException(context?.getString(R.string.ErrorMessage_NetworkConnect)) else t
         )
     }
 
