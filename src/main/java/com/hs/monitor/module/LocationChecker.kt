@@ -64,8 +64,7 @@ class LocationChecker constructor(
         val doze =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val powerManager = ctx.getSystemService(Context.POWER_SERVICE) as PowerManager
-            val res = powerManager.isDeviceIdleMode
-            res
+            powerManager.isDeviceIdleMode
         } else { false
         }
 

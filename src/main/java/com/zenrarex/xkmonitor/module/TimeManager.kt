@@ -109,8 +109,7 @@ class TimeManager(private val app: App) {
             return
         }
 
-        val timestamp = networkTimeStamp
-        val calendar = getCalendar(timestamp)
+        val calendar = getCalendar(networkTimeStamp)
         val today = calendar.get(Calendar.DAY_OF_MONTH)
 
         var changed = false
@@ -121,7 +120,7 @@ class TimeManager(private val app: App) {
         if (todayDate != today) {
             todayDate = today
 
-            tmp = todayDateFormat.apply { timeZone = calendar.timeZone }.format(timestamp)
+            tmp = todayDateFormat.apply { timeZone = calendar.timeZone }.format(networkTimeStamp)
 
             // The first date seen is only stored; onChangedDate fires only when the date moves
             // away from a date already stored.
