@@ -62,24 +62,24 @@ open class AccessibilityManager constructor(val app: App) : AccessibilityMonitor
                 // Unknown type numbers fall through with no lock shown, but the reset and home
                 // action above have already run.
                 when(type){
-                    11 -> showLockIAP(accessibilityService)
-                    22 -> showLockAdultApp(accessibilityService, packageName)
-                    21 -> showLockUserApp(accessibilityService, packageName)
-                    23 -> showLockOverTime(accessibilityService)
-                    24 -> showLockSchedule(accessibilityService)
-                    25 -> showLockStep(accessibilityService)
-                    28 -> {
+                    LockActivity.LockActivityTypeAppBuy -> showLockIAP(accessibilityService)
+                    LockActivity.LockActivityTypeAppAdult -> showLockAdultApp(accessibilityService, packageName)
+                    LockActivity.LockActivityTypeApp -> showLockUserApp(accessibilityService, packageName)
+                    LockActivity.LockActivityTypeTimeLock -> showLockOverTime(accessibilityService)
+                    LockActivity.LockActivityTypeTimeZoneLock -> showLockSchedule(accessibilityService)
+                    LockActivity.LockActivityTypeWarnWalk -> showLockStep(accessibilityService)
+                    LockActivity.LockActivityTypeURLAdult -> {
                         val url = intent.getStringExtra("EXTRA_URL")
                         showLockAdultSite(accessibilityService, packageName, url)
                     }
-                    27 -> {
+                    LockActivity.LockActivityTypeURL -> {
                         val url = intent.getStringExtra("EXTRA_URL")
                         showLockUserSite(accessibilityService, packageName, url)
                     }
                     // For types 29 to 36, a lock is shown only when EXTRA_CAN_BLOCK is true.
                     // Otherwise the same type number is passed to the notification instead. A
                     // missing extra counts as false.
-                    29 ->{
+                    LockActivity.LockActivityTypeIncapacitate_ServerTime ->{
                         val canBlock = intent.getBooleanExtra("EXTRA_CAN_BLOCK",false)
                         if(canBlock){
                             showLockIncapacitateTimeSync(accessibilityService, packageName)
@@ -88,7 +88,7 @@ open class AccessibilityManager constructor(val app: App) : AccessibilityMonitor
                         }
                     }
 
-                    30 -> {
+                    LockActivity.LockActivityTypeIncapacitate_Overlay -> {
                         val canBlock = intent.getBooleanExtra("EXTRA_CAN_BLOCK",false)
                         if(canBlock){
                             showLockIncapacitateOverlay(accessibilityService, packageName)
@@ -96,7 +96,7 @@ open class AccessibilityManager constructor(val app: App) : AccessibilityMonitor
                             app.showIncapacitateNotification(type)
                         }
                     }
-                    31 -> {
+                    LockActivity.LockActivityTypeIncapacitate_AppMonitor -> {
                         val canBlock = intent.getBooleanExtra("EXTRA_CAN_BLOCK",false)
                         if(canBlock){
                             showLockIncapacitateAppMonitor(accessibilityService, packageName)
@@ -104,7 +104,7 @@ open class AccessibilityManager constructor(val app: App) : AccessibilityMonitor
                             app.showIncapacitateNotification(type)
                         }
                     }
-                    34 ->{
+                    LockActivity.LockActivityTypeIncapacitate_DeviceAdmin ->{
                         val canBlock = intent.getBooleanExtra("EXTRA_CAN_BLOCK",false)
                         if(canBlock){
                             showLockIncapacitateDeviceAdmin(accessibilityService, packageName)
@@ -113,7 +113,7 @@ open class AccessibilityManager constructor(val app: App) : AccessibilityMonitor
                         }
                     }
 
-                    32 ->{
+                    LockActivity.LockActivityTypeIncapacitate_Accessibility ->{
                         val canBlock = intent.getBooleanExtra("EXTRA_CAN_BLOCK",false)
                         if(canBlock){
                             showLockIncapacitateAccessibilityService(accessibilityService, packageName)
@@ -122,7 +122,7 @@ open class AccessibilityManager constructor(val app: App) : AccessibilityMonitor
                         }
                     }
 
-                    33 ->{
+                    LockActivity.LockActivityTypeIncapacitate_UsageStats ->{
                         val canBlock = intent.getBooleanExtra("EXTRA_CAN_BLOCK",false)
                         if(canBlock){
                             showLockIncapacitateUsageStatManager(accessibilityService, packageName)
@@ -131,7 +131,7 @@ open class AccessibilityManager constructor(val app: App) : AccessibilityMonitor
                         }
                     }
 
-                    35 ->{
+                    LockActivity.LockActivityTypeIncapacitate_TryAccessibility ->{
                         val canBlock = intent.getBooleanExtra("EXTRA_CAN_BLOCK",false)
                         if(canBlock){
                             showLockIncapacitateTryAccessibilityService(accessibilityService, packageName)
@@ -139,7 +139,7 @@ open class AccessibilityManager constructor(val app: App) : AccessibilityMonitor
                             app.showIncapacitateNotification(type)
                         }
                     }
-                    36 ->{
+                    LockActivity.LockActivityTypeIncapacitate_TryUninstall ->{
                         val canBlock = intent.getBooleanExtra("EXTRA_CAN_BLOCK",false)
                         if(canBlock){
                             showLockIncapacitateTryUnInstall(accessibilityService, packageName)
@@ -245,7 +245,7 @@ open class AccessibilityManager constructor(val app: App) : AccessibilityMonitor
         if(isCanOverlay()) {
             app.lockManager.showLockIAPView()
         } else{
-            showLockActivity(service, 11)
+            showLockActivity(service, LockActivity.LockActivityTypeAppBuy)
         }
     }
 
@@ -253,7 +253,7 @@ open class AccessibilityManager constructor(val app: App) : AccessibilityMonitor
         if(isCanOverlay()) {
             app.lockManager.showLockBlockAdultAppView(packageName)
         }else{
-            showLockActivity(service, 22, packageName)
+            showLockActivity(service, LockActivity.LockActivityTypeAppAdult, packageName)
         }
     }
 
@@ -261,7 +261,7 @@ open class AccessibilityManager constructor(val app: App) : AccessibilityMonitor
         if(isCanOverlay()) {
             app.lockManager.showLockBlockUserAppView(packageName)
         }else{
-            showLockActivity(service, 21, packageName)
+            showLockActivity(service, LockActivity.LockActivityTypeApp, packageName)
         }
     }
 
@@ -273,7 +273,7 @@ open class AccessibilityManager constructor(val app: App) : AccessibilityMonitor
         if(isCanOverlay()) {
             app.lockManager.showLockBlockOverTimeView(false)
         }else{
-            showLockActivity(service, 23)
+            showLockActivity(service, LockActivity.LockActivityTypeTimeLock)
         }
     }
 
@@ -281,14 +281,14 @@ open class AccessibilityManager constructor(val app: App) : AccessibilityMonitor
         if(isCanOverlay()) {
             app.lockManager.showLockBlockOverTimeView(true)
         }else{
-            showLockActivity(service, 24)
+            showLockActivity(service, LockActivity.LockActivityTypeTimeZoneLock)
         }
     }
     fun showLockStep(service: AccessibilityService){
         if(isCanOverlay()) {
             app.lockManager.showLockBlockStepView()
         }else{
-            showLockActivity(service, 25)
+            showLockActivity(service, LockActivity.LockActivityTypeWarnWalk)
         }
     }
     /**
@@ -298,14 +298,14 @@ open class AccessibilityManager constructor(val app: App) : AccessibilityMonitor
         if(isCanOverlay()) {
             app.lockManager.showLockBlockAdultSiteView(packageName, url)
         }else{
-            showLockActivity(service, 28, packageName, url)
+            showLockActivity(service, LockActivity.LockActivityTypeURLAdult, packageName, url)
         }
     }
     fun showLockUserSite(service: AccessibilityService, packageName: String?, url: String?){
         if(isCanOverlay()) {
             app.lockManager.showLockBlockUserSiteView(packageName, url)
         }else{
-            showLockActivity(service, 27, packageName, url)
+            showLockActivity(service, LockActivity.LockActivityTypeURL, packageName, url)
         }
     }
 
@@ -316,7 +316,7 @@ open class AccessibilityManager constructor(val app: App) : AccessibilityMonitor
         if(isCanOverlay()) {
             app.lockManager.showLockBlockIncapacitateServerTime()
         }else{
-            showLockActivity(service, 29, packageName)
+            showLockActivity(service, LockActivity.LockActivityTypeIncapacitate_ServerTime, packageName)
         }
     }
 
@@ -324,7 +324,7 @@ open class AccessibilityManager constructor(val app: App) : AccessibilityMonitor
         if(isCanOverlay()) {
             app.lockManager.showLockBlockIncapacitateOverlay()
         }else{
-            showLockActivity(service, 30, packageName)
+            showLockActivity(service, LockActivity.LockActivityTypeIncapacitate_Overlay, packageName)
         }
     }
 
@@ -332,7 +332,7 @@ open class AccessibilityManager constructor(val app: App) : AccessibilityMonitor
         if(isCanOverlay()) {
             app.lockManager.showLockBlockIncapacitateAppMonitor()
         }else{
-            showLockActivity(service, 31, packageName)
+            showLockActivity(service, LockActivity.LockActivityTypeIncapacitate_AppMonitor, packageName)
         }
     }
 
@@ -340,7 +340,7 @@ open class AccessibilityManager constructor(val app: App) : AccessibilityMonitor
         if(isCanOverlay()) {
             app.lockManager.showLockBlockIncapacitateDeviceAdmin()
         }else{
-            showLockActivity(service, 34, packageName)
+            showLockActivity(service, LockActivity.LockActivityTypeIncapacitate_DeviceAdmin, packageName)
         }
     }
 
@@ -348,7 +348,7 @@ open class AccessibilityManager constructor(val app: App) : AccessibilityMonitor
         if(isCanOverlay()) {
             app.lockManager.showLockBlockIncapacitateAccessibility()
         }else{
-            showLockActivity(service, 32, packageName)
+            showLockActivity(service, LockActivity.LockActivityTypeIncapacitate_Accessibility, packageName)
         }
     }
 
@@ -356,7 +356,7 @@ open class AccessibilityManager constructor(val app: App) : AccessibilityMonitor
         if(isCanOverlay()){
             app.lockManager.showLockBlockIncapacitateUsageStats()
         }else{
-            showLockActivity(service, 33, packageName)
+            showLockActivity(service, LockActivity.LockActivityTypeIncapacitate_UsageStats, packageName)
         }
     }
 
@@ -364,7 +364,7 @@ open class AccessibilityManager constructor(val app: App) : AccessibilityMonitor
         if(isCanOverlay()) {
             app.lockManager.showLockBlockIncapacitateTryAccessibility()
         }else{
-            showLockActivity(service, 35, packageName)
+            showLockActivity(service, LockActivity.LockActivityTypeIncapacitate_TryAccessibility, packageName)
         }
     }
 
@@ -372,7 +372,7 @@ open class AccessibilityManager constructor(val app: App) : AccessibilityMonitor
         if(isCanOverlay()) {
             app.lockManager.showLockBlockIncapacitateTryUninstall()
         }else{
-            showLockActivity(service, 36, packageName)
+            showLockActivity(service, LockActivity.LockActivityTypeIncapacitate_TryUninstall, packageName)
         }
     }
 
@@ -395,7 +395,7 @@ open class AccessibilityManager constructor(val app: App) : AccessibilityMonitor
      */
     override fun onAccessibilityViewClicked(packageName: String?, className: String?, text: String?): Boolean {
         if (packageName != "com.android.settings" || text?.contains(app.getString(R.string.app_name)) != true) return false
-        return app.licenseManager.isActiveLicense() && app.incapacitateMonitorManager.raise(35)
+        return app.licenseManager.isActiveLicense() && app.incapacitateMonitorManager.raise(LockActivity.LockActivityTypeIncapacitate_TryAccessibility)
     }
 
     /**
@@ -410,10 +410,10 @@ open class AccessibilityManager constructor(val app: App) : AccessibilityMonitor
         val sites = app.policy.userSites.orEmpty().filter { it.status == "enable" && it.url?.let { site -> url.contains(site) } == true }
         val type = when {
             sites.any { it.action == "allow" } -> return false
-            sites.any { it.action == "block" } -> 27
+            sites.any { it.action == "block" } -> LockActivity.LockActivityTypeURL
             app.policy.blockSettings?.site?.module == true && inspect(inspectedSites, url) {
                 ApiInstance.inspectSite(app, url).execute().body()?.harmful?.isNotEmpty() == true
-            } -> 28
+            } -> LockActivity.LockActivityTypeURLAdult
             else -> return false
         }
         lock(type, packageName, url)
@@ -429,7 +429,7 @@ open class AccessibilityManager constructor(val app: App) : AccessibilityMonitor
         if (packageName == null || className == null || !app.licenseManager.isActiveLicense()) return false
         if (className.contains("Uninstall") && rootNode != null
             && findNode(rootNode) { it.text?.contains(app.getString(R.string.app_name)) == true } != null) {
-            return app.incapacitateMonitorManager.raise(36, packageName)
+            return app.incapacitateMonitorManager.raise(LockActivity.LockActivityTypeIncapacitate_TryUninstall, packageName)
         }
         if (app.policy.blockSettings?.inApp?.module == true
             && iapMarkets().any { it.packageName == packageName && it.class_2 == className }) {
@@ -478,9 +478,9 @@ open class AccessibilityManager constructor(val app: App) : AccessibilityMonitor
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 when (type) {
-                    21, 22 -> ApiInstance.fetchMobileBlockApp(app, productId, if (type == 21) "block" else "adult", packageName!!, label)
-                    27, 28 -> ApiInstance.fetchMobileBlockSite(app, productId, if (type == 27) "block" else "adult", url!!)
-                    11 -> ApiInstance.fetchMobileBlockInApp(app, productId, packageName!!, label)
+                    LockActivity.LockActivityTypeApp, LockActivity.LockActivityTypeAppAdult -> ApiInstance.fetchMobileBlockApp(app, productId, if (type == LockActivity.LockActivityTypeApp) "block" else "adult", packageName!!, label)
+                    LockActivity.LockActivityTypeURL, LockActivity.LockActivityTypeURLAdult -> ApiInstance.fetchMobileBlockSite(app, productId, if (type == LockActivity.LockActivityTypeURL) "block" else "adult", url!!)
+                    LockActivity.LockActivityTypeAppBuy -> ApiInstance.fetchMobileBlockInApp(app, productId, packageName!!, label)
                 }
             } catch (_: Exception) {
             }
