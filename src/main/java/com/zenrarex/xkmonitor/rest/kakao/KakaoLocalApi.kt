@@ -26,7 +26,7 @@ object KakaoLocalApi {
      * A new client and Retrofit instance are built on every call, and each request gets the
      * authorization header from HeaderInterceptor.
      */
-    fun getCallGeoCoordToAddress(context: Context, x: Double, y: Double): Call<CoordToAddress> {
+    fun getCallGeoCoordToAddress(context: Context, latitude: Double, longitude: Double): Call<CoordToAddress> {
         val httpClient = OkHttpClient().newBuilder()
         httpClient.addInterceptor(HeaderInterceptor())
         val retrofitBuilder: Retrofit.Builder = Retrofit.Builder()
@@ -34,13 +34,13 @@ object KakaoLocalApi {
             .addConverterFactory(GsonConverterFactory.create())
         val retrofit: Retrofit = retrofitBuilder.client(httpClient.build()).build()
         val restRequest = retrofit.create(KakaoLocalApiRequest::class.java)
-        // Coordinates are sent as WGS84. Callers pass the latitude as x and the longitude as y,
-        // which the request sends as its y and x queries.
-        return restRequest.geoCoordToAddress(x, y, "WGS84")
+        // Coordinates are sent as WGS84; the request sends the latitude as its y query and the
+        // longitude as its x query.
+        return restRequest.geoCoordToAddress(latitude, longitude, "WGS84")
     }
 
-    fun getGeoCoordToAddress(context: Context, x: Double, y: Double, resultListener: ((address: String?) -> Unit)?) {
-        getCallGeoCoordToAddress(context, x, y).enqueue(object : Callback<CoordToAddress> {
+    fun getGeoCoordToAddress(context: Context, latitude: Double, longitude: Double, resultListener: ((address: String?) -> Unit)?) {
+        getCallGeoCoordToAddress(context, latitude, longitude).enqueue(object : Callback<CoordToAddress> {
             override fun onFailure(call: Call<CoordToAddress>, t: Throwable) {
                 resultListener?.invoke(null)
             }
@@ -77,8 +77,8 @@ object KakaoLocalApi {
      * Exceptions, including an empty documents list failing at get(0), are swallowed and give
      * null.
      */
-    fun getGeoCoordToAddress(context: Context, x: Double, y: Double): String? {
-        val service = getCallGeoCoordToAddress(context, x, y)
+    fun getGeoCoordToAddress(context: Context, latitude: Double, longitude: Double): String? {
+        val service = getCallGeoCoordToAddress(context, latitude, longitude)
         var address: String? = null
 
         try {
