@@ -113,28 +113,28 @@ class TimeManager(private val app: App) {
         val today = calendar.get(Calendar.DAY_OF_MONTH)
 
         var changed = false
-        var tmp: String? = null
+        var dateString: String? = null
 
         // A quick check on the day of the month comes first; the full yyyyMMdd string then catches
         // the same day number in a different month.
         if (todayDate != today) {
             todayDate = today
 
-            tmp = todayDateFormat.apply { timeZone = calendar.timeZone }.format(networkTimeStamp)
+            dateString = todayDateFormat.apply { timeZone = calendar.timeZone }.format(networkTimeStamp)
 
             // The first date seen is only stored; onChangedDate fires only when the date moves
             // away from a date already stored.
             if (todayDateString == null) {
-                todayDateString = tmp
-                Preference.setTodayDate(app, tmp)
-            } else if (todayDateString != tmp) {
+                todayDateString = dateString
+                Preference.setTodayDate(app, dateString)
+            } else if (todayDateString != dateString) {
                 changed = true
             }
         }
 
         if (changed) {
-            todayDateString = tmp
-            Preference.setTodayDate(app, tmp)
+            todayDateString = dateString
+            Preference.setTodayDate(app, dateString)
 
             onTimeEventListener?.onChangedDate()
         }
