@@ -38,40 +38,40 @@ public class CachedLogRealm implements RealmModel, com_zenrarex_xkmonitor_db_Cac
         return realmGet$productId();
     }
 
-    public final void setProductId(Integer setter) {
-        this.realmSet$productId(setter);
+    public final void setProductId(Integer productId) {
+        this.realmSet$productId(productId);
     }
 
     public final String getPost() {
         return realmGet$post();
     }
 
-    public final void setPost(String setter) {
-        this.realmSet$post(setter);
+    public final void setPost(String post) {
+        this.realmSet$post(post);
     }
 
     public final Integer getType() {
         return realmGet$type();
     }
 
-    public final void setType(Integer setter) {
-        this.realmSet$type(setter);
+    public final void setType(Integer type) {
+        this.realmSet$type(type);
     }
 
     public final Integer getCnt() {
         return realmGet$cnt();
     }
 
-    public final void setCnt(Integer setter) {
-        this.realmSet$cnt(setter);
+    public final void setCnt(Integer cnt) {
+        this.realmSet$cnt(cnt);
     }
 
     public final boolean isRemoved() {
         return isRemoved;
     }
 
-    public final void setRemoved(boolean setter) {
-        this.isRemoved = setter;
+    public final void setRemoved(boolean isRemoved) {
+        this.isRemoved = isRemoved;
     }
 
     /**

@@ -16,12 +16,12 @@ public class KnoxApplicationPolicyRealm implements RealmModel,
         return realmGet$packageName();
     }
 
-    public final void setPackageName(String setter) {
-        this.realmSet$packageName(setter);
+    public final void setPackageName(String packageName) {
+        this.realmSet$packageName(packageName);
     }
 
-    public final void setEnabled(boolean setter) {
-        this.realmSet$enabled(setter);
+    public final void setEnabled(boolean enabled) {
+        this.realmSet$enabled(enabled);
     }
 
     /**

@@ -25,16 +25,16 @@ public class PackageInfoRealm implements RealmModel, com_zenrarex_xkmonitor_db_P
         return realmGet$hasLaunchIntent();
     }
 
-    public final void setHasLaunchIntent(boolean setter) {
-        this.realmSet$hasLaunchIntent(setter);
+    public final void setHasLaunchIntent(boolean hasLaunchIntent) {
+        this.realmSet$hasLaunchIntent(hasLaunchIntent);
     }
 
     /**
      * This writes through realmSet$isSystem because the field is named isSystem. No getter is
      * shown for this flag, so reads use realmGet$isSystem.
      */
-    public final void setSystem(boolean setter) {
-        this.realmSet$isSystem(setter);
+    public final void setSystem(boolean isSystem) {
+        this.realmSet$isSystem(isSystem);
     }
 
     public boolean realmGet$hasLaunchIntent() {

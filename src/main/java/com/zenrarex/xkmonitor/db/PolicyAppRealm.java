@@ -37,36 +37,36 @@ public class PolicyAppRealm implements RealmModel, com_zenrarex_xkmonitor_db_Pol
         return realmGet$packageName();
     }
 
-    public final void setPackageName(String setter) {
-        this.realmSet$packageName(setter);
+    public final void setPackageName(String packageName) {
+        this.realmSet$packageName(packageName);
     }
 
-    public final void setLabelName(String setter) {
-        this.realmSet$labelName(setter);
+    public final void setLabelName(String labelName) {
+        this.realmSet$labelName(labelName);
     }
 
-    public final void setPackageVersion(String setter) {
-        this.realmSet$packageVersion(setter);
+    public final void setPackageVersion(String packageVersion) {
+        this.realmSet$packageVersion(packageVersion);
     }
 
     public final String getHash() {
         return realmGet$hash();
     }
 
-    public final void setHash(String setter) {
-        this.realmSet$hash(setter);
+    public final void setHash(String hash) {
+        this.realmSet$hash(hash);
     }
 
-    public final void setSystem(Boolean setter) {
-        this.realmSet$isSystem(setter);
+    public final void setSystem(Boolean isSystem) {
+        this.realmSet$isSystem(isSystem);
     }
 
     public final String getAction() {
         return realmGet$action();
     }
 
-    public final void setAction(String setter) {
-        this.realmSet$action(setter);
+    public final void setAction(String action) {
+        this.realmSet$action(action);
     }
 
     /**

@@ -48,72 +48,72 @@ public class PolicyGeofenceRealm implements RealmModel, com_zenrarex_xkmonitor_d
         return realmGet$id();
     }
 
-    public final void setId(Long setter) {
-        realmSet$id(setter);
+    public final void setId(Long id) {
+        realmSet$id(id);
     }
 
     public final String getLabel() {
         return realmGet$label();
     }
 
-    public final void setLabel(String setter) {
-        realmSet$label(setter);
+    public final void setLabel(String label) {
+        realmSet$label(label);
     }
 
     public final double getLatitude() {
         return realmGet$latitude();
     }
 
-    public final void setLatitude(double setter) {
-        realmSet$latitude(setter);
+    public final void setLatitude(double latitude) {
+        realmSet$latitude(latitude);
     }
 
     public final double getLongitude() {
         return realmGet$longitude();
     }
 
-    public final void setLongitude(double setter) {
-        realmSet$longitude(setter);
+    public final void setLongitude(double longitude) {
+        realmSet$longitude(longitude);
     }
 
     public final int getRadius() {
         return realmGet$radius();
     }
 
-    public final void setRadius(int setter) {
-        realmSet$radius(setter);
+    public final void setRadius(int radius) {
+        realmSet$radius(radius);
     }
 
     public final String getEvent() {
         return realmGet$event();
     }
 
-    public final void setEvent(String setter) {
-        realmSet$event(setter);
+    public final void setEvent(String event) {
+        realmSet$event(event);
     }
 
     public final String getIcon() {
         return realmGet$icon();
     }
 
-    public final void setIcon(String setter) {
-        realmSet$icon(setter);
+    public final void setIcon(String icon) {
+        realmSet$icon(icon);
     }
 
     public final boolean getEnable() {
         return realmGet$enable();
     }
 
-    public final void setEnable(boolean setter) {
-        realmSet$enable(setter);
+    public final void setEnable(boolean enable) {
+        realmSet$enable(enable);
     }
 
     public final Integer getDelay() {
         return realmGet$delay();
     }
 
-    public final void setDelay(Integer setter) {
-        realmSet$delay(setter);
+    public final void setDelay(Integer delay) {
+        realmSet$delay(delay);
     }
 
     /**

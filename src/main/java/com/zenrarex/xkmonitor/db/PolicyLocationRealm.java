@@ -34,8 +34,8 @@ public class PolicyLocationRealm implements RealmModel, com_zenrarex_xkmonitor_d
         return realmGet$id();
     }
 
-    public final void setId(Integer setter) {
-        realmSet$id(setter);
+    public final void setId(Integer id) {
+        realmSet$id(id);
     }
 
     /**
@@ -45,12 +45,12 @@ public class PolicyLocationRealm implements RealmModel, com_zenrarex_xkmonitor_d
         return realmGet$enable();
     }
 
-    public final void setEnable(Boolean setter) {
-        realmSet$enable(setter);
+    public final void setEnable(Boolean enable) {
+        realmSet$enable(enable);
     }
 
-    public final void setLabel(String setter) {
-        realmSet$label(setter);
+    public final void setLabel(String label) {
+        realmSet$label(label);
     }
 
     /**
@@ -58,20 +58,20 @@ public class PolicyLocationRealm implements RealmModel, com_zenrarex_xkmonitor_d
      */
     public final RealmList<String> getWeek() { return realmGet$week(); }
 
-    public final void setWeek(RealmList<String> setter) {
-        realmSet$week(setter);
+    public final void setWeek(RealmList<String> week) {
+        realmSet$week(week);
     }
 
     public final Integer getTime() {
         return realmGet$time();
     }
 
-    public final void setTime(Integer setter) {
-        realmSet$time(setter);
+    public final void setTime(Integer time) {
+        realmSet$time(time);
     }
 
-    public final void setCreatedAt(Long setter) {
-        realmSet$createdAt(setter);
+    public final void setCreatedAt(Long createdAt) {
+        realmSet$createdAt(createdAt);
     }
 
     public Long realmGet$createdAt() {

@@ -33,40 +33,40 @@ public class PolicySiteRealm implements RealmModel, com_zenrarex_xkmonitor_db_Po
         return realmGet$id();
     }
 
-    public final void setId(Integer setter) {
-        realmSet$id(setter);
+    public final void setId(Integer id) {
+        realmSet$id(id);
     }
 
     public final String getUrl() {
         return realmGet$url();
     }
 
-    public final void setUrl(String setter) {
-        realmSet$url(setter);
+    public final void setUrl(String url) {
+        realmSet$url(url);
     }
 
     /**
      * Description, status and createdAt have setters only. Reads go through their realmGet$
      * methods.
      */
-    public final void setDescription(String setter) {
-        realmSet$description(setter);
+    public final void setDescription(String description) {
+        realmSet$description(description);
     }
 
-    public final void setStatus(String setter) {
-        realmSet$status(setter);
+    public final void setStatus(String status) {
+        realmSet$status(status);
     }
 
     public final String getAction() {
         return realmGet$action();
     }
 
-    public final void setAction(String setter) {
-        realmSet$action(setter);
+    public final void setAction(String action) {
+        realmSet$action(action);
     }
 
-    public final void setCreatedAt(Long setter) {
-        realmSet$createdAt(setter);
+    public final void setCreatedAt(Long createdAt) {
+        realmSet$createdAt(createdAt);
     }
     /**
      * These bodies apply to unmanaged instances only.

@@ -43,57 +43,57 @@ public class PolicyTimeRealm implements RealmModel, com_zenrarex_xkmonitor_db_Po
         return realmGet$id();
     }
 
-    public final void setId(Integer setter) {
-        realmSet$id(setter);
+    public final void setId(Integer id) {
+        realmSet$id(id);
     }
 
     public final Boolean getEnable() {
         return realmGet$enable();
     }
 
-    public final void setEnable(Boolean setter) {
-        realmSet$enable(setter);
+    public final void setEnable(Boolean enable) {
+        realmSet$enable(enable);
     }
 
     /**
      * Type and createdAt have setters only. Reads use realmGet$type and realmGet$createdAt.
      */
-    public final void setType(String setter) {
-        realmSet$type(setter);
+    public final void setType(String type) {
+        realmSet$type(type);
     }
 
     public final String getLabel() {
         return realmGet$label();
     }
 
-    public final void setLabel(String setter) {
-        realmSet$label(setter);
+    public final void setLabel(String label) {
+        realmSet$label(label);
     }
 
     public final RealmList<String> getWeek() { return realmGet$week(); }
 
-    public final void setWeek(RealmList<String> setter) {
-        realmSet$week(setter);
+    public final void setWeek(RealmList<String> week) {
+        realmSet$week(week);
     }
 
     public final Integer getStart() {
         return realmGet$start();
     }
 
-    public final void setStart(Integer setter) {
-        realmSet$start(setter);
+    public final void setStart(Integer start) {
+        realmSet$start(start);
     }
 
     public final Integer getEnd() {
         return realmGet$end();
     }
 
-    public final void setEnd(Integer setter) {
-        realmSet$end(setter);
+    public final void setEnd(Integer end) {
+        realmSet$end(end);
     }
 
-    public final void setCreatedAt(Long setter) {
-        realmSet$createdAt(setter);
+    public final void setCreatedAt(Long createdAt) {
+        realmSet$createdAt(createdAt);
     }
 
     public Long realmGet$createdAt() {

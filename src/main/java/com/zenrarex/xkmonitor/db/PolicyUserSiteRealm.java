@@ -24,16 +24,16 @@ public class PolicyUserSiteRealm implements RealmModel, com_zenrarex_xkmonitor_d
         return realmGet$hash();
     }
 
-    public final void setHash(String setter) {
-        this.realmSet$hash(setter);
+    public final void setHash(String hash) {
+        this.realmSet$hash(hash);
     }
 
     /**
      * The URL has a setter only. Reads go through realmGet$url so a managed proxy returns the
      * stored value.
      */
-    public final void setUrl(String setter) {
-        this.realmSet$url(setter);
+    public final void setUrl(String url) {
+        this.realmSet$url(url);
     }
 
     public String realmGet$hash() {
