@@ -136,14 +136,14 @@ class HomeFragment : Frag(), SwipeRefreshLayout.OnRefreshListener {
         // used Time
         val usedMinute = app.usedTimeMillis.div(60000).toInt()
         // Reserved time
-        val readerveTime = app.usableTime
+        val reservedTime = app.usableTime
 
         // Both values are in minutes. usedTimeMillis is converted with integer division, which
         // drops any partial minute.
-        setUIUsableTime(readerveTime)
+        setUIUsableTime(reservedTime)
         setUIUsedTime(usedMinute)
 
-        setUIAnimation(usedMinute, readerveTime)
+        setUIAnimation(usedMinute, reservedTime)
         setUISunMoon()
         initLockTimeTable()
 
@@ -341,11 +341,11 @@ class HomeFragment : Frag(), SwipeRefreshLayout.OnRefreshListener {
 
         binding.tvReservedTime.text = mSpannableStringBuilder
     }
-    fun setUIUsedTime(readerveTime:Int){
+    fun setUIUsedTime(usedMinute:Int){
         val minute : Int
         val hour : Int
-        minute = readerveTime % 60
-        hour = readerveTime / 60
+        minute = usedMinute % 60
+        hour = usedMinute / 60
 
         val string = getString(R.string.UsedTimeFormat, hour, minute)
         binding.tvUsedTime.text = string
