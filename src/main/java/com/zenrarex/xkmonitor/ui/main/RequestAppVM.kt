@@ -50,7 +50,7 @@ class RequestAppVM(application: Application) : VM(application) {
     }
 
     // A new handler is created for every launch.
-    private val networkExeptionHandler: CoroutineExceptionHandler
+    private val networkExceptionHandler: CoroutineExceptionHandler
         get() = CoroutineExceptionHandler { _, e ->
             val eMessage = if (e is ApiException) {
                 e.errorMessage
@@ -74,7 +74,7 @@ class RequestAppVM(application: Application) : VM(application) {
         }
 
     fun requestAppList() {
-        launch(networkExeptionHandler) {
+        launch(networkExceptionHandler) {
             val app = getApplication<App>()
             if (!app.licenseManager.isActiveLicense()) {
                 app.onExpiredLicense()
@@ -113,7 +113,7 @@ class RequestAppVM(application: Application) : VM(application) {
     }
 
     fun requestPermitApp(selectedItems: List<RequestAppItem>?) {
-        launch(networkExeptionHandler) {
+        launch(networkExceptionHandler) {
             val selectedapps = ArrayList<String>()
             selectedItems?.asFlow()
                 ?.collect {

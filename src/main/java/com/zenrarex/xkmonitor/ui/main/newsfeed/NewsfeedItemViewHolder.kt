@@ -189,7 +189,7 @@ class NewsfeedItemViewHolder(val binding: ItemNewsfeedBinding) : RecyclerView.Vi
         // gives hour 2 and remainder 15.
         val minute = item.value?.toIntOrNull() ?: 0
         val hour = minute / 60
-        val remainFormMinute = minute % 60
+        val remainMinute = minute % 60
 
         binding.arrow = R.mipmap.timeline_icon_navy_parent
         binding.color = getColor(R.color.News_Txt_Navi)
@@ -199,13 +199,13 @@ class NewsfeedItemViewHolder(val binding: ItemNewsfeedBinding) : RecyclerView.Vi
 
         when {
             item.isAccept -> {
-                strBuffer.append(context.getString(R.string.NewsPermitTimeResponseFormat, hour, remainFormMinute))
+                strBuffer.append(context.getString(R.string.NewsPermitTimeResponseFormat, hour, remainMinute))
             }
             item.isRefuse -> {
-                strBuffer.append(context.getString(R.string.NewsPermitTimeRefuseFormat, hour, remainFormMinute))
+                strBuffer.append(context.getString(R.string.NewsPermitTimeRefuseFormat, hour, remainMinute))
             }
             else -> {
-                strBuffer.append(context.getString(R.string.NewsPermitTimeRequestFormat, hour, remainFormMinute))
+                strBuffer.append(context.getString(R.string.NewsPermitTimeRequestFormat, hour, remainMinute))
             }
         }
         binding.tvMessage.text = strBuffer.toString()
