@@ -60,19 +60,19 @@ class RunningProgress @JvmOverloads constructor(context: Context) : View(context
     }
 
     var w = 0f
-    fun startAnimation(progresss: Int, width: Int) {
+    fun startAnimation(percent: Int, width: Int) {
         // Does nothing until setAnimationBackground has set a frame animation drawable.
         if (animation == null) return
         animation!!.start()
         // At zero progress the image width is ignored so the offset starts at the left edge.
-        val wImage = if (progresss == 0) 0 else ivAnimation?.width ?: 0
+        val wImage = if (percent == 0) 0 else ivAnimation?.width ?: 0
         var realProgress = 0f
         // Values above 100 are capped so the image never runs past the bar end; the duration below
         // uses the capped value too.
-        realProgress = if (progresss > 100) {
+        realProgress = if (percent > 100) {
             100f
         } else {
-            progresss.toFloat()
+            percent.toFloat()
         }
         // Places the image so its centre sits on the progress point, then clamps it inside the
         // bar. Example: width 400, progress 50, image 40 gives 400*0.5-20 = 180.
@@ -101,13 +101,13 @@ class RunningProgress @JvmOverloads constructor(context: Context) : View(context
         ivAnimation?.startAnimation(animation)
     }
 
-    fun setProgressChange(progresss: Int, width: Int) {
-        val animator = ObjectAnimator.ofInt(progress, "progress", progresss)
+    fun setProgressChange(percent: Int, width: Int) {
+        val animator = ObjectAnimator.ofInt(progress, "progress", percent)
         // Matches the duration formula in startAnimation so the bar and the image move together.
-        animator.duration = 1000 + minOf(progresss, 100) * 30L
+        animator.duration = 1000 + minOf(percent, 100) * 30L
         animator.interpolator = DecelerateInterpolator()
         animator.start()
-        startAnimation(progresss, width)
+        startAnimation(percent, width)
     }
 
     fun getView(): View {
