@@ -44,13 +44,13 @@ class RunningProgress @JvmOverloads constructor(context: Context) : View(context
      */
     fun setImageLastPosition() {
         val animation: Animation = TranslateAnimation(
-            ALPHA_FROM_DELTA,
+            Animation.ABSOLUTE,
             0.0f,
-            ALPHA_FROM_DELTA,
+            Animation.ABSOLUTE,
             this.w,
-            ALPHA_FROM_DELTA,
+            Animation.ABSOLUTE,
             0.0f,
-            ALPHA_FROM_DELTA,
+            Animation.ABSOLUTE,
             0.0f
         )
         animation.duration = 0
@@ -83,13 +83,13 @@ class RunningProgress @JvmOverloads constructor(context: Context) : View(context
             w_add_progress_width = (width - wImage).toFloat()
         }
         val animation: Animation = TranslateAnimation(
-            ALPHA_FROM_DELTA,
+            Animation.ABSOLUTE,
             0.0f,
-            ALPHA_FROM_DELTA,
+            Animation.ABSOLUTE,
             w_add_progress_width,
-            ALPHA_FROM_DELTA,
+            Animation.ABSOLUTE,
             0.0f,
-            ALPHA_FROM_DELTA,
+            Animation.ABSOLUTE,
             0.0f
         )
         // Longer runs take longer to travel: 1000 ms plus 30 ms per percent, so 100 gives 4000 ms.
@@ -114,10 +114,5 @@ class RunningProgress @JvmOverloads constructor(context: Context) : View(context
         // Fills the parent; set here because inflating with a null parent leaves no layout params.
         root.layoutParams = ViewGroup.LayoutParams(-1, -1)
         return root
-    }
-
-    companion object {
-        // Absolute pixel offsets for TranslateAnimation
-        private const val ALPHA_FROM_DELTA = 0
     }
 }
