@@ -306,7 +306,7 @@ public class App extends MonitorApplication implements LicenseManager.OnLicenseE
 
     // The channel of the monitor's notifications, made when first needed.
     String notificationChannel() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(
                     new NotificationChannel("monitor", getString(R.string.MonitorChannel), NotificationManager.IMPORTANCE_DEFAULT));
         }

@@ -112,7 +112,7 @@ class RunningProgress @JvmOverloads constructor(context: Context) : View(context
 
     fun getView(): View {
         // Fills the parent; set here because inflating with a null parent leaves no layout params.
-        root.layoutParams = ViewGroup.LayoutParams(-1, -1)
+        root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         return root
     }
 }

@@ -3,6 +3,7 @@ package com.zenrarex.xkmonitor.ui.main.newsfeed
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
+import com.google.android.material.snackbar.Snackbar
 import com.zenrarex.xk.rest.ApiException
 import com.zenrarex.xk.rest.ApiInstance
 import com.zenrarex.xkeeper.mobile.ahn.R
@@ -60,7 +61,7 @@ class NewsfeedSendActivity : Act() {
             showLoading()
             ApiInstance.newsfeed(this, message).enqueue(NewsfeedCallback())
         } catch (th: Exception) {
-            showSnackbar(binding.layoutSnack, th.message.toString(), -1)
+            showSnackbar(binding.layoutSnack, th.message.toString(), Snackbar.LENGTH_SHORT)
         }
     }
     //endregion
@@ -77,7 +78,7 @@ class NewsfeedSendActivity : Act() {
 
         override fun onFailure(call: Call<ResponseBody>, t: ApiException) {
             dismissLoading()
-            showSnackbar(binding.layoutSnack, t.errorMessage.toString(), -1)
+            showSnackbar(binding.layoutSnack, t.errorMessage.toString(), Snackbar.LENGTH_SHORT)
         }
     }
     //endregion
