@@ -78,7 +78,7 @@ abstract class Act: AppCompatActivity() {
 
     fun showLoading() {
         val fragment = supportFragmentManager.findFragmentByTag("loading")?.let {
-            it as? DlgFrag ?: null
+            it as? DlgFrag
         }
         // A visible overlay is reused, so repeated calls never stack dialogs.
         if (fragment?.isVisible == true) {
@@ -101,7 +101,7 @@ abstract class Act: AppCompatActivity() {
      */
     fun dismissLoading() {
         supportFragmentManager.findFragmentByTag("loading")?.let {
-            (it as? DialogFragment?)?.dismissAllowingStateLoss()
+            (it as? DialogFragment)?.dismissAllowingStateLoss()
         }
     }
 }

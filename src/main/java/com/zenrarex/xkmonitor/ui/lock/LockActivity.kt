@@ -104,9 +104,9 @@ class LockActivity : Act(), View.OnClickListener {
                     intent.putExtra("EXTRA_NAVIGATE", 10)
                     // NEW_TASK together with CLEAR_TASK starts MainActivity in a fresh task, so
                     // Back cannot return to the lock screen or the blocked app.
-                    intent!!.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    intent!!.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                    intent!!.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     startActivity(intent)
                 }
             }
@@ -120,9 +120,9 @@ class LockActivity : Act(), View.OnClickListener {
 
                     var intent = Intent(this, MainActivity::class.java)
                     intent.putExtra("EXTRA_NAVIGATE", 10)
-                    intent!!.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    intent!!.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                    intent!!.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     startActivity(intent)
                 }
             }
@@ -147,9 +147,9 @@ class LockActivity : Act(), View.OnClickListener {
                         finish()
                         val intent = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                             Uri.parse("package:$packageName"))
-                        intent!!.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        intent!!.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                        intent!!.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         (this@LockActivity.applicationContext as App).incapacitateMonitorManager.setDisableCheckAppMonitorToElapsedTime(SystemClock.elapsedRealtime() + 2000)
                         startActivity(intent)
                     }
@@ -169,9 +169,9 @@ class LockActivity : Act(), View.OnClickListener {
                     // accessibility is already enabled.
                     if(!app.isAccessibilityServiceEnabled()) {
                         val intent = Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS)
-                        intent!!.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        intent!!.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                        intent!!.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         app.incapacitateMonitorManager.setDisableCheckAppMonitorToElapsedTime(SystemClock.elapsedRealtime() + 2000)
                         startActivity(intent)
                     } else {
@@ -179,18 +179,18 @@ class LockActivity : Act(), View.OnClickListener {
                             // Opens the usage-access screen with this package's URI. If starting
                             // it throws, the catch opens the same action without the URI.
                             var intent = Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS, Uri.parse("package:$packageName"))
-                            intent!!.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                            intent!!.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                            intent!!.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                             app.incapacitateMonitorManager.setDisableCheckAppMonitorToElapsedTime(SystemClock.elapsedRealtime() + 2000)
                             startActivity(intent)
                         } catch (_:Exception) {
                             // Fallback when the package-specific usage-access intent throws. It
                             // sets the same 2000 ms pause before starting.
                             val intent = Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS)
-                            intent!!.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                            intent!!.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                            intent!!.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                             app.incapacitateMonitorManager.setDisableCheckAppMonitorToElapsedTime(SystemClock.elapsedRealtime() + 2000)
                             startActivity(intent)
                         }
@@ -206,9 +206,9 @@ class LockActivity : Act(), View.OnClickListener {
                     finish()
 
                     val intent = Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS)
-                    intent!!.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    intent!!.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                    intent!!.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     var app = this@LockActivity.applicationContext as App
                     app.incapacitateMonitorManager.setDisableCheckAppMonitorToElapsedTime(SystemClock.elapsedRealtime() + 2000)
                     startActivity(intent)
@@ -224,17 +224,17 @@ class LockActivity : Act(), View.OnClickListener {
 
                     try {
                         var intent = Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS, Uri.parse("package:$packageName"))
-                        intent!!.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        intent!!.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                        intent!!.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         var app = this@LockActivity.applicationContext as App
                         app.incapacitateMonitorManager.setDisableCheckAppMonitorToElapsedTime(SystemClock.elapsedRealtime() + 2000)
                         startActivity(intent)
                     } catch (_: Exception) {
                         val intent = Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS)
-                        intent!!.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        intent!!.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                        intent!!.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         var app = this@LockActivity.applicationContext as App
                         app.incapacitateMonitorManager.setDisableCheckAppMonitorToElapsedTime(SystemClock.elapsedRealtime() + 2000)
                         startActivity(intent)

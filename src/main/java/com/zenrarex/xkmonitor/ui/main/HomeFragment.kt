@@ -315,7 +315,7 @@ class HomeFragment : Frag(), SwipeRefreshLayout.OnRefreshListener {
 
         override fun onFailure(call: Call<MonitorReport.App>, t: ApiException) {
             binding.swipeRefreshLayout.isRefreshing = false
-            showSnackbar(binding.layoutSnack, t!!.errorMessage ?: "", Snackbar.LENGTH_SHORT)
+            showSnackbar(binding.layoutSnack, t.errorMessage ?: "", Snackbar.LENGTH_SHORT)
         }
     }
 
