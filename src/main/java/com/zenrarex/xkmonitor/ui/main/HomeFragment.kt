@@ -163,7 +163,7 @@ class HomeFragment : Frag(), SwipeRefreshLayout.OnRefreshListener {
                 var format = SimpleDateFormat(getString(R.string.TempPermitTimeFormat), Locale.getDefault())
                 binding.tvPermitTime.text = format.format(tempPermitTime)
             } else {
-                val calendar = app.timeManager.getCurrentTimeMinute(now)
+                val currentMinute = app.timeManager.getCurrentTimeMinute(now)
                 val dayOfWeek = app.timeManager.getDayOfWeek(now)
 
                 // The lock time method is the method that shows the lock time.
@@ -171,7 +171,7 @@ class HomeFragment : Frag(), SwipeRefreshLayout.OnRefreshListener {
                 var isLock: Boolean
                 // Minutes since midnight are divided into 10-minute slots, 144 per day (24 * 60 /
                 // 10). For example, 13:47 is minute 827, which falls in slot 82.
-                var index:Int = calendar / 10
+                var index:Int = currentMinute / 10
                 val timeTable = lockTimeTable[dayOfWeek]
                 // A missing day key or a false slot both count as unlocked.
                 isLock = timeTable?.get(index) == true
