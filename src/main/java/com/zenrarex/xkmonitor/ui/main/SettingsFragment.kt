@@ -233,8 +233,8 @@ class SettingsFragment : Frag(),
         adminRemoveReceiver = AdminDisabledReceiver().also {
             IntentFilter().apply {
                 addAction("ACTION_ADMIN_DISABLED")
-            }.also { intent ->
-                activity?.registerReceiver(it, intent)
+            }.also { filter ->
+                activity?.registerReceiver(it, filter)
             }
         }
 
