@@ -88,7 +88,6 @@ abstract class WebViewAct : Act() {
 
 
     inner class WebClient : WebViewClient() {
-        var isUserAccept = false
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
 

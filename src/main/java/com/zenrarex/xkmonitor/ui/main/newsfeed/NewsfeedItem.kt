@@ -33,7 +33,6 @@ class NewsfeedItem(val type: String, val content: String, val createdAt: Date) {
     fun initWith(newsfeed: Newsfeed) {
         this.newsfeed = newsfeed
 
-        val title: String? = newsfeed.title
         when(newsfeed.result) {
             "request" -> isRequest = true
             "accept" ->  isAccept = true 
