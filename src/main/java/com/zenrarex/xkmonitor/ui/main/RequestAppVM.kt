@@ -13,7 +13,6 @@ import com.zenrarex.xkmonitor.ui.VM
 import java.util.Locale
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.asFlow
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.withIndex
 import kotlinx.coroutines.launch
 

@@ -24,7 +24,6 @@ import com.zenrarex.xkmonitor.Frag
 import com.zenrarex.xkmonitor.databinding.LayoutNewsBinding
 import com.zenrarex.xkmonitor.ui.main.MainActivity
 
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
