@@ -14,7 +14,7 @@ import android.widget.ProgressBar
 
 import com.zenrarex.xkeeper.mobile.ahn.R
 
-class RunningProgress @JvmOverloads constructor(context: Context) : View(context) {
+class RunningProgress(context: Context) : View(context) {
     lateinit var root: View
     var ivAnimation: ImageView? = null
     var progress: ProgressBar? = null
