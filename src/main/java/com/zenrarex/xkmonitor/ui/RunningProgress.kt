@@ -14,7 +14,7 @@ import android.widget.ProgressBar
 
 import com.zenrarex.xkeeper.mobile.ahn.R
 
-class RunningProgress @JvmOverloads constructor(context: Context) : View(context) {
+class RunningProgress(context: Context) : View(context) {
     lateinit var root: View
     var ivAnimation: ImageView? = null
     var progress: ProgressBar? = null
@@ -44,13 +44,13 @@ class RunningProgress @JvmOverloads constructor(context: Context) : View(context
      */
     fun setImageLastPosition() {
         val animation: Animation = TranslateAnimation(
-            ALPHA_FROM_DELTA,
+            Animation.ABSOLUTE,
             0.0f,
-            ALPHA_FROM_DELTA,
+            Animation.ABSOLUTE,
             this.w,
-            ALPHA_FROM_DELTA,
+            Animation.ABSOLUTE,
             0.0f,
-            ALPHA_FROM_DELTA,
+            Animation.ABSOLUTE,
             0.0f
         )
         animation.duration = 0
@@ -60,19 +60,19 @@ class RunningProgress @JvmOverloads constructor(context: Context) : View(context
     }
 
     var w = 0f
-    fun startAnimation(progresss: Int, width: Int) {
+    fun startAnimation(percent: Int, width: Int) {
         // Does nothing until setAnimationBackground has set a frame animation drawable.
         if (animation == null) return
         animation!!.start()
         // At zero progress the image width is ignored so the offset starts at the left edge.
-        val wImage = if (progresss == 0) 0 else ivAnimation?.width ?: 0
+        val wImage = if (percent == 0) 0 else ivAnimation?.width ?: 0
         var realProgress = 0f
         // Values above 100 are capped so the image never runs past the bar end; the duration below
         // uses the capped value too.
-        realProgress = if (progresss > 100) {
+        realProgress = if (percent > 100) {
             100f
         } else {
-            progresss.toFloat()
+            percent.toFloat()
         }
         // Places the image so its centre sits on the progress point, then clamps it inside the
         // bar. Example: width 400, progress 50, image 40 gives 400*0.5-20 = 180.
@@ -83,13 +83,13 @@ class RunningProgress @JvmOverloads constructor(context: Context) : View(context
             w_add_progress_width = (width - wImage).toFloat()
         }
         val animation: Animation = TranslateAnimation(
-            ALPHA_FROM_DELTA,
+            Animation.ABSOLUTE,
             0.0f,
-            ALPHA_FROM_DELTA,
+            Animation.ABSOLUTE,
             w_add_progress_width,
-            ALPHA_FROM_DELTA,
+            Animation.ABSOLUTE,
             0.0f,
-            ALPHA_FROM_DELTA,
+            Animation.ABSOLUTE,
             0.0f
         )
         // Longer runs take longer to travel: 1000 ms plus 30 ms per percent, so 100 gives 4000 ms.
@@ -101,23 +101,18 @@ class RunningProgress @JvmOverloads constructor(context: Context) : View(context
         ivAnimation?.startAnimation(animation)
     }
 
-    fun setProgressChange(progresss: Int, width: Int) {
-        val animator = ObjectAnimator.ofInt(progress, "progress", progresss)
+    fun setProgressChange(percent: Int, width: Int) {
+        val animator = ObjectAnimator.ofInt(progress, "progress", percent)
         // Matches the duration formula in startAnimation so the bar and the image move together.
-        animator.duration = 1000 + minOf(progresss, 100) * 30L
+        animator.duration = 1000 + minOf(percent, 100) * 30L
         animator.interpolator = DecelerateInterpolator()
         animator.start()
-        startAnimation(progresss, width)
+        startAnimation(percent, width)
     }
 
     fun getView(): View {
         // Fills the parent; set here because inflating with a null parent leaves no layout params.
-        root.layoutParams = ViewGroup.LayoutParams(-1, -1)
+        root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         return root
-    }
-
-    companion object {
-        // Absolute pixel offsets for TranslateAnimation
-        private const val ALPHA_FROM_DELTA = 0
     }
 }

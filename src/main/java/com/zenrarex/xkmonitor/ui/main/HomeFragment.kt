@@ -136,14 +136,14 @@ class HomeFragment : Frag(), SwipeRefreshLayout.OnRefreshListener {
         // used Time
         val usedMinute = app.usedTimeMillis.div(60000).toInt()
         // Reserved time
-        val readerveTime = app.usableTime
+        val reservedTime = app.usableTime
 
         // Both values are in minutes. usedTimeMillis is converted with integer division, which
         // drops any partial minute.
-        setUIUsableTime(readerveTime)
+        setUIUsableTime(reservedTime)
         setUIUsedTime(usedMinute)
 
-        setUIAnimation(usedMinute, readerveTime)
+        setUIAnimation(usedMinute, reservedTime)
         setUISunMoon()
         initLockTimeTable()
 
@@ -163,7 +163,7 @@ class HomeFragment : Frag(), SwipeRefreshLayout.OnRefreshListener {
                 var format = SimpleDateFormat(getString(R.string.TempPermitTimeFormat), Locale.getDefault())
                 binding.tvPermitTime.text = format.format(tempPermitTime)
             } else {
-                val calendar = app.timeManager.getCurrentTimeMinute(now)
+                val currentMinute = app.timeManager.getCurrentTimeMinute(now)
                 val dayOfWeek = app.timeManager.getDayOfWeek(now)
 
                 // The lock time method is the method that shows the lock time.
@@ -171,7 +171,7 @@ class HomeFragment : Frag(), SwipeRefreshLayout.OnRefreshListener {
                 var isLock: Boolean
                 // Minutes since midnight are divided into 10-minute slots, 144 per day (24 * 60 /
                 // 10). For example, 13:47 is minute 827, which falls in slot 82.
-                var index:Int = calendar / 10
+                var index:Int = currentMinute / 10
                 val timeTable = lockTimeTable[dayOfWeek]
                 // A missing day key or a false slot both count as unlocked.
                 isLock = timeTable?.get(index) == true
@@ -315,7 +315,7 @@ class HomeFragment : Frag(), SwipeRefreshLayout.OnRefreshListener {
 
         override fun onFailure(call: Call<MonitorReport.App>, t: ApiException) {
             binding.swipeRefreshLayout.isRefreshing = false
-            showSnackbar(binding.layoutSnack, t!!.errorMessage ?: "", Snackbar.LENGTH_SHORT)
+            showSnackbar(binding.layoutSnack, t.errorMessage ?: "", Snackbar.LENGTH_SHORT)
         }
     }
 
@@ -341,11 +341,11 @@ class HomeFragment : Frag(), SwipeRefreshLayout.OnRefreshListener {
 
         binding.tvReservedTime.text = mSpannableStringBuilder
     }
-    fun setUIUsedTime(readerveTime:Int){
+    fun setUIUsedTime(usedMinute:Int){
         val minute : Int
         val hour : Int
-        minute = readerveTime % 60
-        hour = readerveTime / 60
+        minute = usedMinute % 60
+        hour = usedMinute / 60
 
         val string = getString(R.string.UsedTimeFormat, hour, minute)
         binding.tvUsedTime.text = string

@@ -13,7 +13,6 @@ import com.zenrarex.xkmonitor.ui.VM
 import java.util.Locale
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.asFlow
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.withIndex
 import kotlinx.coroutines.launch
 
@@ -50,7 +49,7 @@ class RequestAppVM(application: Application) : VM(application) {
     }
 
     // A new handler is created for every launch.
-    private val networkExeptionHandler: CoroutineExceptionHandler
+    private val networkExceptionHandler: CoroutineExceptionHandler
         get() = CoroutineExceptionHandler { _, e ->
             val eMessage = if (e is ApiException) {
                 e.errorMessage
@@ -74,7 +73,7 @@ class RequestAppVM(application: Application) : VM(application) {
         }
 
     fun requestAppList() {
-        launch(networkExeptionHandler) {
+        launch(networkExceptionHandler) {
             val app = getApplication<App>()
             if (!app.licenseManager.isActiveLicense()) {
                 app.onExpiredLicense()
@@ -113,7 +112,7 @@ class RequestAppVM(application: Application) : VM(application) {
     }
 
     fun requestPermitApp(selectedItems: List<RequestAppItem>?) {
-        launch(networkExeptionHandler) {
+        launch(networkExceptionHandler) {
             val selectedapps = ArrayList<String>()
             selectedItems?.asFlow()
                 ?.collect {
