@@ -395,7 +395,7 @@ open class AccessibilityManager constructor(val app: App) : AccessibilityMonitor
      */
     override fun onAccessibilityViewClicked(packageName: String?, className: String?, text: String?): Boolean {
         if (packageName != "com.android.settings" || text?.contains(app.getString(R.string.app_name)) != true) return false
-        return app.licenseManager.isActiveLicense() && app.incapacitateMonitorManager.raise(LockActivity.LockActivityTypeIncapacitate_TryAccessibility)
+        return app.licenseManager.isActiveLicense() && app.incapacitateMonitorManager.raise(35)
     }
 
     /**
