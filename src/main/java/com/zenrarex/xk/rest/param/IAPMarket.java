@@ -30,7 +30,7 @@ public final class IAPMarket {
     }
 
     /**
-     * Named getClassName because the name getClass would clash with the final Object.getClass().
+     * Not named getClass, which would clash with the final Object.getClass().
      */
     public final String getClassName() {
         return this.class_;
